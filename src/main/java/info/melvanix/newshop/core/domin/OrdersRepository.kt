@@ -1,0 +1,91 @@
+package info.melvanix.newshop.core.domin
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import info.melvanix.newshop.core.network.dto.ResponseGetPerFactorOrFactor
+import info.melvanix.newshop.core.network.dto.ResponseGetPerFactorOrFactorDetails
+import info.melvanix.newshop.core.network.dto.ResponseLogin
+import info.melvanix.newshop.core.network.remote.ApiServices
+import info.melvanix.newshop.utils.loadLoginState
+import info.melvanix.newshop.utils.getUserInfo
+import info.melvanix.newshop.utils.getAccessToken
+import info.melvanix.newshop.utils.saveLoginState
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Wraps stored session state, read through context, and the order endpoints of ApiServices. It
+ * keeps no state of its own.
+ */
+class OrdersRepository @Inject constructor(
+    @ApplicationContext private  val context: Context,
+    private val api: ApiServices
+
+){
+    suspend fun isLogging():Flow<Boolean> {
+       return   context.loadLoginState()
+    }
+
+    fun loadUserInfo(): Flow<ResponseLogin.Item?> {
+        return context.getUserInfo()
+    }
+
+    fun getTokenUser(): Flow<String?>  {
+        return context.getAccessToken()
+    }
+
+
+    /**
+     * A failure while storing is printed and never rethrown, so callers cannot tell whether the
+     * login flag was saved.
+     */
+    suspend fun saveLogin(isLoggedIn: Boolean) {
+        try {
+            context.saveLoginState(isLoggedIn)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+
+
+    suspend fun getPerFactorOrFactor(
+        tokenUser: String?,
+        fromDate: String?,
+        toDate: String?,
+        customerID: Int,
+        isPerFactor: Boolean,
+        pageNumber: Int,
+        pageSize: Int
+    ): Response<ResponseGetPerFactorOrFactor> {
+        // A null tokenUser becomes the text "null" here, giving the header "Bearer null". Callers
+        // should pass the value read from getTokenUser.
+        return api.getPerFactorOrFactor(
+            authorization = "Bearer $tokenUser",
+            apiKey = "YOUR_API_KEY",
+            fromDate = fromDate,
+            toDate = toDate,
+            customerID = customerID,
+            isPerFactor = isPerFactor,
+            pageNumber = pageNumber,
+            pageSize = pageSize
+        )
+    }
+
+    suspend fun getPerFactorOrFactorDetails(
+        tokenUser: String?,
+        factorID: Int,
+        isPerFactor: Boolean
+    ): Response<ResponseGetPerFactorOrFactorDetails> {
+        // isPerFactor is sent to the API under the name isPreFactor. The header is built the same
+        // way, including the null case.
+        return api.getPerFactorOrFactorDetails(
+            authorization = "Bearer $tokenUser",
+            apiKey = "YOUR_API_KEY",
+            factorID = factorID,
+            isPreFactor = isPerFactor
+        )
+    }
+
+}

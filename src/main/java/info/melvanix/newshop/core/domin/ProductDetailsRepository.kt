@@ -1,0 +1,101 @@
+package info.melvanix.newshop.core.domin
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import info.melvanix.newshop.core.network.dto.Product
+import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
+import info.melvanix.newshop.core.network.dto.ResponseLogin
+import info.melvanix.newshop.core.network.remote.ApiServices
+import info.melvanix.newshop.utils.loadLoginState
+import info.melvanix.newshop.utils.getUserInfo
+import info.melvanix.newshop.utils.getAccessToken
+import info.melvanix.newshop.utils.saveLoginState
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Wraps stored session state and the product endpoints. The login flag decides which product
+ * endpoint is called.
+ */
+class ProductDetailsRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val api: ApiServices
+) {
+    suspend fun isLogging(): Flow<Boolean> {
+        return context.loadLoginState()
+    }
+
+
+    fun loadUserInfo(): Flow<ResponseLogin.Item?> {
+        return context.getUserInfo()
+    }
+
+    fun loadTokeUser(): Flow<String?> {
+        return context.getAccessToken()
+    }
+
+    /**
+     * Storage errors are printed and swallowed, so a failed save looks the same as a successful
+     * one.
+     */
+    suspend fun saveLogin(isLoggedIn: Boolean) {
+        try {
+            context.saveLoginState(isLoggedIn)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * groupCustomerID is sent to the API as customerID.
+     */
+    suspend fun getSingleProduct(
+        productId: String?,
+        loadLoginState: Boolean,
+        tokenUser: String?,
+        groupCustomerID: Int,
+        groupId: Int
+    ): Response<Product> {
+        // Only the logged-in path sends the bearer header and customer ID. Otherwise tokenUser and
+        // groupCustomerID are ignored, so passing false with a valid token still gets the
+        // unauthorized response.
+        if (loadLoginState) {
+            return api.getSingleProduct(
+                authorization = "Bearer $tokenUser",
+                apiKey = "YOUR_API_KEY",
+                customerID = groupCustomerID,
+                productID = productId,
+                groupId = groupId
+            )
+        }
+        return api.getSingleProductNotAuthorized(
+            apiKey = "YOUR_API_KEY",
+            productID = productId,
+            groupId = groupId
+        )
+    }
+
+    suspend fun addOrderDetails(
+        tokenUser: String?,
+        customerID: Int,
+        countUnit: Double,
+        countPart: Int,
+        productId: Int,
+        partPrice: Double
+    ): Response<ResponseAddOrderDetails> {
+
+        // A null tokenUser yields "Bearer null". All values are forwarded unchanged, with no check
+        // on counts or price.
+        return api.addOrderDetails(
+            authorization = "Bearer $tokenUser",
+            apiKey = "YOUR_API_KEY",
+            customerID = customerID,
+            countUnit = countUnit,
+            countPart = countPart,
+            productID = productId,
+            partPrice = partPrice
+        )
+    }
+
+}

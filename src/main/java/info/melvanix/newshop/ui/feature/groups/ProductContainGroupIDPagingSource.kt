@@ -1,0 +1,69 @@
+package info.melvanix.newshop.ui.feature.groups
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import info.melvanix.newshop.core.network.dto.Product
+import info.melvanix.newshop.core.network.remote.ApiServices
+import retrofit2.Response
+
+class ProductContainGroupIDPagingSource(
+    private val api: ApiServices,
+    private val containGroupID: String,
+    private val token: String,
+    private val isLogin: Boolean,
+    private val groupId: Int,
+    private val groupCustomerID: Int
+) : PagingSource<Int, Product.Item>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product.Item> {
+        return try {
+            // A null key is the first load. Pages are numbered from 1, so page 1 has no previous
+            // key.
+            val currentPage = params.key ?: 1
+            val response: Response<Product>
+            // Logged-in users go through the bearer-token endpoint. Otherwise the unauthorized
+            // endpoint gets the same paging and filter values.
+            if (isLogin) {
+                response = api.productsForContainGroupID(
+                    "Bearer $token", currentPage, params.loadSize, containGroupID,
+                    "payahyper", groupId, groupCustomerID
+                )
+            } else {
+                response = api.productsForContainGroupIDNotAuthorized(
+                    currentPage, params.loadSize, containGroupID,
+                    "payahyper", groupId, groupCustomerID
+                )
+            }
+            if (response.isSuccessful) {
+                // For example, page 3 with no items gives prevKey 2 and nextKey null. A null body
+                // gives no items but still asks for page 4.
+                LoadResult.Page(
+                    data = response.body()?.Items.orEmpty(),
+                    prevKey = if (currentPage == 1) null else currentPage - 1,
+                    // only a delivered, empty page ends the paging
+                    nextKey = if (response.body()?.Items?.isEmpty() == true) null else currentPage + 1
+                )
+            } else {
+                // Status codes not listed here fall through to the generic message.
+                val messageResponse = when (response.code()) {
+                    400 -> "درخواست اشتباه"
+                    401 -> "شما مجاز نیستید"
+                    404 -> "یافت نشد"
+                    408 -> "انقضای زمان درخواست"
+                    422 -> "داده نامعتبر"
+                    500 -> "خطا سمت سرور"
+                    504 -> "انقضای زمان پاسخ از سرور"
+                    else -> "خطای نامشخص"
+                }
+                LoadResult.Error(Exception("$messageResponse"))
+            }
+        } catch (e: Exception) {
+            // Network and parsing exceptions become an Error result instead of escaping load.
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, Product.Item>): Int? {
+        return state.anchorPosition
+    }
+}

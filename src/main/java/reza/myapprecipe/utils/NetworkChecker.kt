@@ -1,0 +1,75 @@
+package reza.myapprecipe.utils
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Publishes connectivity as a StateFlow. It is seeded from the active network, then updated by
+ * this callback.
+ */
+class NetworkChecker @Inject constructor(
+    private val manager: ConnectivityManager,
+    private val request: NetworkRequest
+) : ConnectivityManager.NetworkCallback() {
+
+    private var capabilities: NetworkCapabilities? = null
+    private val isNetworkAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    //start checking internet access
+    fun checkNetworkAvailable(): MutableStateFlow<Boolean> {
+        // Registered before the initial check. Nothing here unregisters it, and each call
+        // registers again.
+        manager.registerNetworkCallback(request, this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val currentActiveNetwork = manager.activeNetwork
+            if (currentActiveNetwork == null) {
+                isNetworkAvailable.value = false
+                return isNetworkAvailable
+            }
+            capabilities = manager.getNetworkCapabilities(currentActiveNetwork)
+            if (capabilities == null) {
+                isNetworkAvailable.value = false
+                return isNetworkAvailable
+            } else {
+                // Only Wi-Fi or cellular counts here. An ethernet-only network reads false, unlike
+                // the older branch below.
+                isNetworkAvailable.value = capabilities!!.hasTransport(
+                    NetworkCapabilities.TRANSPORT_WIFI
+                ) || capabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+            }
+        } else {
+            val networkInfo = manager.activeNetworkInfo
+            // Null info leaves the value unchanged, either the initial false or the last callback
+            // value.
+            if (networkInfo != null) {
+                isNetworkAvailable.value = when (networkInfo.type) {
+                    ConnectivityManager.TYPE_WIFI     -> true
+                    ConnectivityManager.TYPE_MOBILE   -> true
+                    ConnectivityManager.TYPE_ETHERNET -> true
+                    else                              -> false
+                }
+
+            }
+        }
+        return isNetworkAvailable
+    }
+
+    /**
+     * Fires for any network that matches the request. Losing any one of them sets false even if
+     * another stays up.
+     */
+    override fun onAvailable(network: Network) {
+        isNetworkAvailable.value = true
+    }
+
+    override fun onLost(network: Network) {
+        isNetworkAvailable.value = false
+    }
+}
