@@ -21,10 +21,10 @@ import reza.myapprecipe.utils.NetworkChecker
 @AndroidEntryPoint
 abstract class BaseFragment(
     @LayoutRes layoutId: Int
-) : Fragment(layoutId) {
+) : Hilt_BaseFragment(layoutId) {
 
     @Inject
-    lateinit var networkChecker: NetworkChecker
+    open lateinit var networkChecker: NetworkChecker
 
     protected fun runIfConnected(
         action: () -> Unit
@@ -51,6 +51,6 @@ abstract class BaseFragment(
 
         val message = getString( R.string.checkConnection)
 
-        ContextCompat.getColor(requireContext(),R.color.red_bg).let { showSnackBar(view,message, it) }
+        ContextCompat.getColor(requireContext(),R.color.red_bg).let { view.showSnackBar(message, it) }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
 
 import info.melvanix.newshop.core.network.dto.ResponseLogin
@@ -29,30 +29,30 @@ suspend fun saveUserInfo(context: Context, data: ResponseLogin.Item?) {
     // All fields are written in one edit, so readers see either the old record or the new one,
     // never a mix.
     context.userInfoDataStore.edit { store ->
-        store[StoreUserInfoKeys.USER_NAME] = data.UserName.orEmpty()
-        store[StoreUserInfoKeys.ADDRESS] = data.Address.orEmpty()
-        store[StoreUserInfoKeys.PHONE_NUMBER] = data.PhoneNumber.orEmpty()
+        store[StoreUserInfoKeys.USER_NAME] = data.userName.orEmpty()
+        store[StoreUserInfoKeys.ADDRESS] = data.address.orEmpty()
+        store[StoreUserInfoKeys.PHONE_NUMBER] = data.phoneNumber.orEmpty()
         // Missing numbers are stored as 0, so a later read cannot tell "absent" from a real zero.
-        store[StoreUserInfoKeys.CUSTOMER_ID] = data.CustomerID ?: 0
+        store[StoreUserInfoKeys.CUSTOMER_ID] = data.customerID ?: 0
         store[StoreUserInfoKeys.GROUP_CUSTOMER_NAME] =
-            data.GroupCustomerName.orEmpty()
+            data.groupCustomerName.orEmpty()
         store[StoreUserInfoKeys.IS_ACTIVE] = data.isActive.orEmpty()
         store[StoreUserInfoKeys.LAST_DATE_CREATE_CUSTOMER] =
-            data.LastDateCreateCustomer.orEmpty()
+            data.lastDateCreateCustomer.orEmpty()
         store[StoreUserInfoKeys.LAST_DATE_ONLINE] =
-            data.LastDateOnline.orEmpty()
+            data.lastDateOnline.orEmpty()
         store[StoreUserInfoKeys.LAST_DATE_PHYSICAL] =
-            data.LastDatePhysical.orEmpty()
+            data.lastDatePhysical.orEmpty()
         store[StoreUserInfoKeys.LAST_DATE_PISH] =
-            data.LastDatePish.orEmpty()
+            data.lastDatePish.orEmpty()
         store[StoreUserInfoKeys.GROUP_CUSTOMER_ID] =
-            data.GroupCustomerID ?: 0
+            data.groupCustomerID ?: 0
         store[StoreUserInfoKeys.CUSTOMER_ACCOUNT_STATUS] =
-            data.CustomerAccountStatus ?: 0
+            data.customerAccountStatus ?: 0
         store[StoreUserInfoKeys.CUSTOMER_BALANCE] =
-            data.CustomerBalance ?: 0.0
+            data.customerBalance ?: 0.0
         store[StoreUserInfoKeys.WEB_SETTINGS_IS_TAX_ACTIVATE] =
-            data.WebbSettingsIsTaxActivate ?: 0
+            data.webbSettingsIsTaxActivate ?: 0
         store[StoreUserInfoKeys.IS_BLACKLIST] = data.isBlackList ?: false
     }
 }
@@ -69,7 +69,7 @@ suspend fun saveAccessToken(context: Context, token: String) {
 // A read failure yields empty preferences; any other error is rethrown.
 fun getAccessToken(context: Context): Flow<String> =
     context.userInfoDataStore.data.catch { e ->
-        if (e is IOException) emit(PreferencesFactory.createEmpty())
+        if (e is IOException) emit(emptyPreferences())
         else throw e
     }.map { store -> store[StoreUserInfoKeys.ACCESS_TOKEN].orEmpty() }
 
@@ -79,24 +79,24 @@ fun getAccessToken(context: Context): Flow<String> =
  */
 fun getUserInfo(context: Context): Flow<ResponseLogin.Item> =
     context.userInfoDataStore.data.catch { e ->
-        if (e is IOException) emit(PreferencesFactory.createEmpty())
+        if (e is IOException) emit(emptyPreferences())
         else throw e
     }.map { store ->
         ResponseLogin.Item(
-            Address = store[StoreUserInfoKeys.ADDRESS].orEmpty(),
-            PhoneNumber = store[StoreUserInfoKeys.PHONE_NUMBER].orEmpty(),
-            CustomerID = store[StoreUserInfoKeys.CUSTOMER_ID] ?: 0,
-            GroupCustomerID = store[StoreUserInfoKeys.GROUP_CUSTOMER_ID] ?: 0,
-            GroupCustomerName = store[StoreUserInfoKeys.GROUP_CUSTOMER_NAME].orEmpty(),
-            CustomerAccountStatus = store[StoreUserInfoKeys.CUSTOMER_ACCOUNT_STATUS] ?: 0,
+            address = store[StoreUserInfoKeys.ADDRESS].orEmpty(),
+            phoneNumber = store[StoreUserInfoKeys.PHONE_NUMBER].orEmpty(),
+            customerID = store[StoreUserInfoKeys.CUSTOMER_ID] ?: 0,
+            groupCustomerID = store[StoreUserInfoKeys.GROUP_CUSTOMER_ID] ?: 0,
+            groupCustomerName = store[StoreUserInfoKeys.GROUP_CUSTOMER_NAME].orEmpty(),
+            customerAccountStatus = store[StoreUserInfoKeys.CUSTOMER_ACCOUNT_STATUS] ?: 0,
             isActive = store[StoreUserInfoKeys.IS_ACTIVE].orEmpty(),
             isBlackList = store[StoreUserInfoKeys.IS_BLACKLIST] ?: false,
-            LastDateCreateCustomer = store[StoreUserInfoKeys.LAST_DATE_CREATE_CUSTOMER].orEmpty(),
-            LastDateOnline = store[StoreUserInfoKeys.LAST_DATE_ONLINE].orEmpty(),
-            LastDatePhysical = store[StoreUserInfoKeys.LAST_DATE_PHYSICAL].orEmpty(),
-            LastDatePish = store[StoreUserInfoKeys.LAST_DATE_PISH].orEmpty(),
-            CustomerBalance = store[StoreUserInfoKeys.CUSTOMER_BALANCE] ?: 0.0,
-            UserName = store[StoreUserInfoKeys.USER_NAME].orEmpty(),
-            WebbSettingsIsTaxActivate = store[StoreUserInfoKeys.WEB_SETTINGS_IS_TAX_ACTIVATE] ?: 0,
+            lastDateCreateCustomer = store[StoreUserInfoKeys.LAST_DATE_CREATE_CUSTOMER].orEmpty(),
+            lastDateOnline = store[StoreUserInfoKeys.LAST_DATE_ONLINE].orEmpty(),
+            lastDatePhysical = store[StoreUserInfoKeys.LAST_DATE_PHYSICAL].orEmpty(),
+            lastDatePish = store[StoreUserInfoKeys.LAST_DATE_PISH].orEmpty(),
+            customerBalance = store[StoreUserInfoKeys.CUSTOMER_BALANCE] ?: 0.0,
+            userName = store[StoreUserInfoKeys.USER_NAME].orEmpty(),
+            webbSettingsIsTaxActivate = store[StoreUserInfoKeys.WEB_SETTINGS_IS_TAX_ACTIVATE] ?: 0,
         )
     }

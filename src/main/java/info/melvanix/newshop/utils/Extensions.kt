@@ -49,11 +49,11 @@ fun View.showSnackBar(
     }
 }
 
-fun RecyclerView.setupRecyclerview(
+fun setupRecyclerview(recyclerView: RecyclerView,
     myLayoutManager: RecyclerView.LayoutManager,
     myAdapter: RecyclerView.Adapter<*>
 ) {
-    this.apply {
+    recyclerView.apply {
         layoutManager = myLayoutManager
         setHasFixedSize(true)
         adapter = myAdapter
@@ -196,7 +196,7 @@ fun arabicToDecimal(number: String): String {
 
     return  string
 }
-fun Context.showDatePickerDialog(txtView: TextView) {
+fun showDatePickerDialog(context: Context, txtView: TextView) {
     // امروز به شمسی
     val current = getJustIranianDate()
     val parts_Now = current.split('/')
@@ -206,7 +206,7 @@ fun Context.showDatePickerDialog(txtView: TextView) {
     val initMonth = parts_Now.getOrNull(1)?.toIntOrNull() ?: 1
     val initDay = parts_Now.getOrNull(2)?.toIntOrNull() ?: 1
 
-    PersianDatePickerDialog(this)
+    PersianDatePickerDialog(context)
         .setPositiveButtonString("تاييد")
         .setNegativeButton("انصراف")
         .setTodayButton("امروز")
@@ -346,22 +346,25 @@ fun Product.Item?.canAddToStock(nextUnit: Double, nextPart: Int): Boolean {
     return (mohvah ?: 0) * nextUnit + nextPart <= (alarmForRemainMojoodi ?: 0.0)
 }
 
-fun Product.Item.isCanAddToStock(nextUnit: Double, nextPart: Int) =
+fun isCanAddToStock(item: Product.Item, nextUnit: Double, nextPart: Int) = with(item) {
     canAddToStock(mohvah, nextUnit, nextPart, alarmForRemainMojoodi)
+}
 
 fun Product.Item.isStockValid() =
     checkStock(mohvah, mojKaVah, mojKaJoz, alarmForRemainMojoodi)
 
 /** ReturnOrderWithGoods */
-fun ReturnOrderWithGoods.isCanAddToStock(nextUnit: Double, nextPart: Int) =
+fun isCanAddToStock(item: ReturnOrderWithGoods, nextUnit: Double, nextPart: Int) = with(item) {
     canAddToStock(mohvah, nextUnit, nextPart, alarmForRemainMojoodi)
+}
 
 fun ReturnOrderWithGoods.isStockValid() =
     checkStock(mohvah, mojKaVah, mojKaJoz, alarmForRemainMojoodi)
 
 /** ResponseProductCategory.... */
-fun ResponseProductCategory.Item.GoodsResult.isCanAddToStock(nextUnit: Double, nextPart: Int) =
+fun isCanAddToStock(item: ResponseProductCategory.Item.GoodsResult, nextUnit: Double, nextPart: Int) = with(item) {
     canAddToStock(mohvah, nextUnit, nextPart, alarmForRemainMojoodi)
+}
 
 fun ResponseProductCategory.Item.GoodsResult.isStockValid() =
     checkStock(mohvah, mojKaVah, mojKaJoz, alarmForRemainMojoodi)

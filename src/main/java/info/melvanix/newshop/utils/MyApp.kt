@@ -9,7 +9,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 
 @HiltAndroidApp
-class MyApp : Application() {
+class MyApp : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
         // Runs once per process, before any activity inflates views, so the default font from

@@ -47,7 +47,7 @@ class GroupProductRepository @Inject constructor(
         pagingSourceFactory = {
             ProductPagingSource(
                 api,
-                searchText = query,
+                query,
                 tokenUser,
                 isLogin,
                 groupId,

@@ -39,13 +39,13 @@ class HomeRepository @Inject constructor(
         groupCustomerID: Int
     ) = if (loadLoginState) api.getProductCategoryWithAuthorized(
         token = "Bearer $tokenUser",
-        ocpToken = "example-shop",
-        groupCustomerID, PageIndex = 1, PageSize = 2000
+        customerName = "example-shop",
+        groupCustomerID, pageNumber = 1, pageSize = 2000
     )
     else api.getProductCategory(
-        PageIndex = 1,
-        PageSize = 2000,
-        token = "example-shop",
+        pageNumber = 1,
+        pageSize = 2000,
+        customerName = "example-shop",
     )
 
     suspend fun getAllProductGroup() =
@@ -69,7 +69,7 @@ class HomeRepository @Inject constructor(
         PartPrice = partPrice
     )
 
-    suspend fun getContactUS() = api.getContactUS(ocpToken = "example-shop")
+    suspend fun getContactUS() = api.getContactUS(customerName = "example-shop")
     suspend fun deleteOrderDetails(
         tokenUser: String,
         customerID: Int,

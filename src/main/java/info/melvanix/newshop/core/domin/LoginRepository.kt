@@ -31,7 +31,7 @@ class LoginRepository @Inject constructor(
             e.printStackTrace()
         }
     }
-    suspend fun saveAccessToken(token: String?) {
+    suspend fun saveAccessToken(token: String) {
         try {
             saveAccessToken(context, token)
         } catch (e: Throwable) {

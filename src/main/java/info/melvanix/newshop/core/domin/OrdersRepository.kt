@@ -24,15 +24,15 @@ class OrdersRepository @Inject constructor(
 
 ){
     suspend fun isLogging():Flow<Boolean> {
-       return   context.loadLoginState()
+       return   loadLoginState(context)
     }
 
-    fun loadUserInfo(): Flow<ResponseLogin.Item?> {
-        return context.getUserInfo()
+    fun loadUserInfo(): Flow<ResponseLogin.Item> {
+        return getUserInfo(context)
     }
 
     fun getTokenUser(): Flow<String?>  {
-        return context.getAccessToken()
+        return getAccessToken(context)
     }
 
 
@@ -42,7 +42,7 @@ class OrdersRepository @Inject constructor(
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
-            context.saveLoginState(isLoggedIn)
+            saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -52,8 +52,8 @@ class OrdersRepository @Inject constructor(
 
     suspend fun getPerFactorOrFactor(
         tokenUser: String?,
-        fromDate: String?,
-        toDate: String?,
+        fromDate: String,
+        toDate: String,
         customerID: Int,
         isPerFactor: Boolean,
         pageNumber: Int,
@@ -62,8 +62,8 @@ class OrdersRepository @Inject constructor(
         // A null tokenUser becomes the text "null" here, giving the header "Bearer null". Callers
         // should pass the value read from getTokenUser.
         return api.getPerFactorOrFactor(
-            authorization = "Bearer $tokenUser",
-            apiKey = "YOUR_API_KEY",
+            token = "Bearer $tokenUser",
+            customerName = "YOUR_API_KEY",
             fromDate = fromDate,
             toDate = toDate,
             customerID = customerID,
@@ -81,10 +81,10 @@ class OrdersRepository @Inject constructor(
         // isPerFactor is sent to the API under the name isPreFactor. The header is built the same
         // way, including the null case.
         return api.getPerFactorOrFactorDetails(
-            authorization = "Bearer $tokenUser",
-            apiKey = "YOUR_API_KEY",
+            token = "Bearer $tokenUser",
+            customerName = "YOUR_API_KEY",
             factorID = factorID,
-            isPreFactor = isPerFactor
+            isPerFactor = isPerFactor
         )
     }
 

@@ -23,16 +23,16 @@ class ProductDetailsRepository @Inject constructor(
     private val api: ApiServices
 ) {
     suspend fun isLogging(): Flow<Boolean> {
-        return context.loadLoginState()
+        return loadLoginState(context)
     }
 
 
-    fun loadUserInfo(): Flow<ResponseLogin.Item?> {
-        return context.getUserInfo()
+    fun loadUserInfo(): Flow<ResponseLogin.Item> {
+        return getUserInfo(context)
     }
 
     fun loadTokeUser(): Flow<String?> {
-        return context.getAccessToken()
+        return getAccessToken(context)
     }
 
     /**
@@ -41,7 +41,7 @@ class ProductDetailsRepository @Inject constructor(
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
-            context.saveLoginState(isLoggedIn)
+            saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -51,7 +51,7 @@ class ProductDetailsRepository @Inject constructor(
      * groupCustomerID is sent to the API as customerID.
      */
     suspend fun getSingleProduct(
-        productId: String?,
+        productId: String,
         loadLoginState: Boolean,
         tokenUser: String?,
         groupCustomerID: Int,
@@ -62,16 +62,16 @@ class ProductDetailsRepository @Inject constructor(
         // unauthorized response.
         if (loadLoginState) {
             return api.getSingleProduct(
-                authorization = "Bearer $tokenUser",
-                apiKey = "YOUR_API_KEY",
-                customerID = groupCustomerID,
-                productID = productId,
+                token = "Bearer $tokenUser",
+                customerName = "YOUR_API_KEY",
+                groupCustomerID = groupCustomerID,
+                productId = productId,
                 groupId = groupId
             )
         }
         return api.getSingleProductNotAuthorized(
-            apiKey = "YOUR_API_KEY",
-            productID = productId,
+            customerName = "YOUR_API_KEY",
+            productId = productId,
             groupId = groupId
         )
     }
@@ -88,13 +88,13 @@ class ProductDetailsRepository @Inject constructor(
         // A null tokenUser yields "Bearer null". All values are forwarded unchanged, with no check
         // on counts or price.
         return api.addOrderDetails(
-            authorization = "Bearer $tokenUser",
-            apiKey = "YOUR_API_KEY",
-            customerID = customerID,
-            countUnit = countUnit,
-            countPart = countPart,
-            productID = productId,
-            partPrice = partPrice
+            token = "Bearer $tokenUser",
+            customerName = "YOUR_API_KEY",
+            CustomerID = customerID,
+            ProductCount = countUnit,
+            PartCount = countPart,
+            ProductID = productId,
+            PartPrice = partPrice
         )
     }
 

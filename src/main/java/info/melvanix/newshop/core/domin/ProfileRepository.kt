@@ -20,16 +20,16 @@ class ProfileRepository @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     fun isLogging(): Flow<Boolean> {
-        return context.loadLoginState()
+        return loadLoginState(context)
     }
 
     /**
      * Save failures are printed and not rethrown, so callers cannot tell whether the user info was
      * stored.
      */
-    suspend fun saveUserInfo(user: ResponseLogin.Item) {
+    suspend fun saveUserInfo(user: ResponseLogin.Item?) {
         try {
-            context.saveUserInfo(user)
+            saveUserInfo(context, user)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -40,19 +40,19 @@ class ProfileRepository @Inject constructor(
      */
     suspend fun saveAccessToken(token: String) {
         try {
-            context.saveAccessToken(token)
+            saveAccessToken(context, token)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     fun loadUserInfo(): Flow<ResponseLogin.Item?> {
-        return context.getUserInfo()
+        return getUserInfo(context)
     }
 
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
-            context.saveLoginState(isLoggedIn)
+            saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -30,14 +30,14 @@ class SearchProductRepository
     private val api: ApiServices
 ) {
 
-    val isLogging: Flow<Boolean>
-        get() = loadLoginState(context)
+    fun isLogging(): Flow<Boolean> =
+        loadLoginState(context)
 
 
     fun loadUserInfo(): Flow<ResponseLogin.Item> = getUserInfo(context)
 
 
-    fun getTokenUser(): Flow<String?> = getAccessToken(context)
+    fun getTokenUser(): Flow<String> = getAccessToken(context)
 
 
     // Storage failures are printed and swallowed, so callers never see an exception even when the
@@ -98,7 +98,7 @@ class SearchProductRepository
         countPart: Int,
         productId: Int,
         partPrice: Double
-    ): Response<ResponseAddOrderDetails?> =
+    ): Response<ResponseAddOrderDetails> =
         api.addOrderDetails("Bearer $tokenUser", "payahyper", customerID, countUnit, countPart, productId, partPrice)
 
 

@@ -38,7 +38,7 @@ class ShoppingCartRepository @Inject constructor(
     fun loadUserInfo(): Flow<ResponseLogin.Item> = getUserInfo(context)
 
 
-    fun getTokenUser(): Flow<String?> = getAccessToken(context)
+    fun getTokenUser(): Flow<String> = getAccessToken(context)
 
     /**
      * Storage errors are printed and dropped, so callers cannot tell whether saving succeeded.
@@ -62,7 +62,7 @@ class ShoppingCartRepository @Inject constructor(
         countPart: Int,
         productId: Int,
         partPrice: Double
-    ): Response<ResponseAddOrderDetails?> =
+    ): Response<ResponseAddOrderDetails> =
         api.addOrderDetails(
             "Bearer $tokenUser",
             "payahyper",

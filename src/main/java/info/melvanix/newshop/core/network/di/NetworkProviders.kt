@@ -18,7 +18,7 @@ object NetworkProviders {
     @Provides
     @Singleton
     fun providesBaseUrl():String{
-        return  "https://api.store.example/api/"
+        return  System.getProperty("newshop.baseUrl") ?: "https://api.store.example/api/"
     }
 
     @Provides
@@ -33,7 +33,7 @@ object NetworkProviders {
     @Provides
     @Singleton
     fun provideInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().also { it.level(HttpLoggingInterceptor.Level.BODY) }
+        return HttpLoggingInterceptor().also { it.level = HttpLoggingInterceptor.Level.BODY }
     }
 
     @Provides

@@ -47,11 +47,11 @@ interface ApiServices {
     suspend fun addOrderDetails(
         @Header("Authorization") token: String,
         @Query("CustomerName") customerName: String,
-        @Query("CustomerID") customerID: Int,
-        @Query("TedVah") countUnit: Double,
-        @Query("TedJoz") countPart: Int,
-        @Query("Shka") productId: Int,
-        @Query("JozPrice") partPrice: Double
+        @Query("CustomerID") CustomerID: Int,
+        @Query("TedVah") ProductCount: Double,
+        @Query("TedJoz") PartCount: Int,
+        @Query("Shka") ProductID: Int,
+        @Query("JozPrice") PartPrice: Double
     ): Response<ResponseAddOrderDetails>
 
     //    DeleteOrderDetails
@@ -60,10 +60,10 @@ interface ApiServices {
     suspend fun deleteOrderDetails(
         @Header("Authorization") token: String,
         @Query("CustomerName") customerName: String,
-        @Query("CustomerID") customerID: Int,
-        @Query("Shka") productId: Int,
-        @Query("DeleteEntireOrder") deleteEntireOrder: Boolean,
-        @Query("DeleteGoods") deleteGoods: Boolean
+        @Query("CustomerID") CustomerID: Int,
+        @Query("Shka") ProductID: Int,
+        @Query("DeleteEntireOrder") DeleteEntireOrder: Boolean,
+        @Query("DeleteGoods") DeleteGoods: Boolean
     ): Response<ResponseAddOrderDetails>
 
     //    GetProduct it shows when connection is with token
@@ -209,8 +209,8 @@ interface ApiServices {
     @GET("Good/GetAllKaGroups")
     suspend fun getAllProductGroup(
         @Query("GroupKalaName") groupProductName: String,
-        @Query("CustomerName") customerName: String,
-        @Query("GroupID") groupID: Int
+        @Query("CustomerName") token: String,
+        @Query("GroupID") groupCustomerID: Int
     ): Response<ResponseProductsGroup>
 
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomerOperationFragment : Fragment(R.layout.fragment_customer_operation) {
+class CustomerOperationFragment : Hilt_CustomerOperationFragment(R.layout.fragment_customer_operation) {
 
     private var _binding: FragmentCustomerOperationBinding? = null
     /**
@@ -155,8 +155,7 @@ class CustomerOperationFragment : Fragment(R.layout.fragment_customer_operation)
                     binding.loading.clMain.visibility = View.GONE
                     val error = (loadStates.refresh as LoadState.Error).error
 
-                    showSnackBar(
-                        binding.root,
+                    binding.root.showSnackBar(
                         error.message ?: "خطا در دریافت اطلاعات",
                         ContextCompat.getColor(requireContext(), R.color.red_bg)
                     )
@@ -166,8 +165,7 @@ class CustomerOperationFragment : Fragment(R.layout.fragment_customer_operation)
                 // Failing to load a later page shows its own message and leaves the rows already
                 // shown in place.
                 if (loadStates.append is LoadState.Error) {
-                    showSnackBar(
-                        binding.root,
+                    binding.root.showSnackBar(
                         "خطا در بارگذاری صفحه بعد",
                         ContextCompat.getColor(requireContext(), R.color.red_bg)
                     )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class CustomerOperationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CustomerOperationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomerOperationViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class CustomerOperationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CustomerOperationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

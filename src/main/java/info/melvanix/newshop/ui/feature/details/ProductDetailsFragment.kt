@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ import info.melvanix.newshop.utils.toPriceFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductDetailsFragment : BottomSheetDialogFragment() {
+class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private var _binding: FragmentProductDetailsBinding? = null
     @Inject
@@ -203,7 +203,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
         // Unit price is parts per unit times part price. For example, 12 * 1500 gives 18000.
         tvPriceUnit.text = ((item.mohvah ?: 0) * (item.jozPrice ?: 0.0)).toString().toPriceFormat()
         tvCustomerPrice.text = item.customerPrice.toString().toPriceFormat()
-        tvProfitMargin.text = "${item.perGian1.setFloatLong()} %"
+        tvProfitMargin.text = "${setFloatLong(item.perGian1)} %"
 
         // Calculate total stock once
         val totalStock = ((item.mojKaVah?: 0.0) * (item.mohvah ?: 0)) + (item.mojKaJoz ?: 0).toDouble()
@@ -236,7 +236,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
         pagerImage.adapter = adaptor
         // The dots are attached only when there are images, so an empty pager shows no indicator.
         if (imageUrls.isNotEmpty()) {
-            dotsIndicator.attachTo(pagerImage)
+            dotsIndicator.setViewPager2(pagerImage)
             dotsIndicator.visibility = View.VISIBLE
         } else {
             dotsIndicator.visibility = View.GONE
@@ -262,7 +262,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
     }
 
     private fun loadLoginState() = with(binding) {
-        viewModel.isLogin().observe(viewLifecycleOwner) {
+        viewModel.isLogin.observe(viewLifecycleOwner) {
             // INVISIBLE marks the out-of-stock state set in initView. Login changes only switch
             // between VISIBLE and GONE, so they never bring back a counter for an item that cannot
             // be bought.
@@ -279,7 +279,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
     }
 
     private fun loadSingleProductData() = with(binding) {
-        viewModel.getProductData().observe(viewLifecycleOwner) {
+        viewModel.productData.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkRequest.Loading -> {
                     loading.isVisible(true, contentLay)
@@ -310,7 +310,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
 
     private fun loadAddOrderDetailsData() = with(binding) {
 
-        viewModel.getAddOrderDetailsData().observe(viewLifecycleOwner) {
+        viewModel.addOrderDetailsData.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkRequest.Loading -> {
                     loading.visibility = View.VISIBLE

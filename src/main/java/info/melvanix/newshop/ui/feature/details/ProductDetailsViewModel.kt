@@ -60,10 +60,10 @@ class ProductDetailsViewModel @Inject constructor(
             val token = repository.loadTokeUser().first()
             val response = repository.getSingleProduct(
                 productId = productId,
-                isLogged = isLogin,
-                token = token,
-                groupCustomerId = loadUserInfo.groupCustomerID ?: 0,
-                groupProductId = groupId
+                loadLoginState = isLogin,
+                tokenUser = token,
+                groupCustomerID = loadUserInfo.groupCustomerID ?: 0,
+                groupId = groupId
             )
             _productData.postValue(NetworkResponse(response).generalNetworkResponse())
         } catch (ex: Exception) {
@@ -104,8 +104,8 @@ class ProductDetailsViewModel @Inject constructor(
             val loadUserInfo = repository.loadUserInfo().first()
             val token = repository.loadTokeUser().first()
             val response = repository.addOrderDetails(
-                token = token,
-                customerId = loadUserInfo.customerID ?: 0,
+                tokenUser = token,
+                customerID = loadUserInfo.customerID ?: 0,
 
                 countUnit = countUnit,
                 countPart = countPart,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class ProductDetailsViewModel_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(ProductDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductDetailsViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class ProductDetailsViewModel_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(ProductDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

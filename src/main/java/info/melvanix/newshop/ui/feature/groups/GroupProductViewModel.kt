@@ -92,11 +92,11 @@ class GroupProductViewModel @Inject constructor(
                     val isLoggedIn = repository.isLogging().first()
 
                     repository.searchProducts(
-                        name = query,
-                        token = token,
-                        isLogging = isLoggedIn,
-                        parentID = 0,
-                        groupCustumerID = userInfo.groupCustomerID ?: 0
+                        query = query,
+                        tokenUser = token,
+                        isLogin = isLoggedIn,
+                        groupId = 0,
+                        groupCustomerID = userInfo.groupCustomerID ?: 0
                     )
                 }
             }
@@ -118,10 +118,10 @@ class GroupProductViewModel @Inject constructor(
 
                     repository.productsForContainGroupID(
                         containGroupID = query,
-                        token = token,
-                        isLogging = isLoggedIn,
-                        parentID = 0,
-                        groupCustumerID = userInfo.groupCustomerID ?: 0
+                        tokenUser = token,
+                        isLogin = isLoggedIn,
+                        groupId = 0,
+                        groupCustomerID = userInfo.groupCustomerID ?: 0
                     )
                 }
             }
@@ -141,10 +141,10 @@ class GroupProductViewModel @Inject constructor(
                 // There is no blank check here, so the initial all-empty filter also loads once
                 // the 500 ms debounce has passed.
                 repository.productsForBanner(
-                    token = token,
-                    isLogging = isLoggedIn,
-                    parentID = 0,
-                    groupCustumerID = userInfo.groupCustomerID ?: 0,
+                    tokenUser = token,
+                    isLogin = isLoggedIn,
+                    groupId = 0,
+                    groupCustomerID = userInfo.groupCustomerID ?: 0,
                     containProduct = filter.containProduct,
                     containGroupID = filter.containGroupID,
                     containBrandID = filter.containBrandID
@@ -214,11 +214,11 @@ class GroupProductViewModel @Inject constructor(
             val token = repository.getTokenUser().first()
 
             val response = repository.addOrderDetails(
-                token = token,
+                tokenUser = token,
                 customerID = data.customerID ?: 0,
-                counting = countUnit,
-                partCount = countPart,
-                productID = productId,
+                countUnit = countUnit,
+                countPart = countPart,
+                productId = productId,
                 partPrice = partPrice
             )
 
@@ -374,9 +374,9 @@ class GroupProductViewModel @Inject constructor(
             val token = repository.getTokenUser().first()
 
             val response = repository.deleteOrderDetails(
-                token = token,
+                tokenUser = token,
                 customerID = data.customerID ?: 0,
-                productID = productId,
+                productId = productId,
                 deleteEntireOrder = deleteEntireOrder,
                 deleteGoods = deleteGoods
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class GroupProductViewModel_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(GroupProductViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GroupProductViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class GroupProductViewModel_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(GroupProductViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -79,8 +79,8 @@ class GroupsAdaptor @Inject constructor() : RecyclerView.Adapter<GroupsAdaptor.V
         // Rows with the same groupID count as the same row, and content changes are found with
         // equals.
         val result = DiffUtil.calculateDiff(BaseDiffUtils(items, data,
-            conditionSame = { oldItems, newItems -> oldItems.groupID == newItems.groupID },
-            conditionEqual = { oldItems, newItems -> oldItems == newItems }
+            areItemsTheSame = { oldItems, newItems -> oldItems.groupID == newItems.groupID },
+            areContentsTheSame = { oldItems, newItems -> oldItems == newItems }
         ))
 
         items = data

@@ -228,7 +228,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     private fun initGroupRecycler() {
         binding.apply {
             // Init recycler view product group
-            recGroup.setupRecyclerview(
+            setupRecyclerview(recGroup,
                 LinearLayoutManager(
                     requireContext(),
                     LinearLayoutManager.HORIZONTAL,
@@ -266,7 +266,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
 
     private fun initRecyclerView() {
         binding.apply {
-            recProduct.setupRecyclerview(
+            setupRecyclerview(recProduct,
                 GridLayoutManager(requireContext(), 2),
                 productPageAdaptor
             )
@@ -290,10 +290,10 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                 runIfConnected {
                     // Add or update product in cart in site
                     viewModel.calApiAddOrderDetails(
-                        unitCount = unitCount,
-                        partCount = partCount,
+                        countUnit = unitCount,
+                        countPart = partCount,
                         productId = model?.productId ?: 0,
-                        weight = model?.jozPrice ?: 0.0
+                        partPrice = model?.jozPrice ?: 0.0
                     )
 
                     // Sync cart item
@@ -311,7 +311,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                         // counts are zero.
                         viewModel.callApiDeleteOrderDetails(
                             model?.productId ?: 0,
-                            deleteAll = false,
+                            deleteEntireOrder = false,
                             true
                         )
                         // Remove cart item
@@ -321,7 +321,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
             }
 
             // Toast
-            productPageAdaptor.setOnToast {
+            productPageAdaptor.onToast = {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
         }
@@ -473,7 +473,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     private fun initProductGroupRecycler() {
         binding.apply {
             // Init recycler view product group
-            recGroupParent.setupRecyclerview(
+            setupRecyclerview(recGroupParent,
                 LinearLayoutManager(
                     requireContext(),
                     LinearLayoutManager.HORIZONTAL,
@@ -614,8 +614,8 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                         // copy leaves the paged item as it came from the flow and hands the
                         // adapter a new item carrying the cart counts.
                         product.copy(
-                            partCount = partCount,
-                            unitCount = unitCount
+                            countPart = partCount,
+                            countUnit = unitCount
                         )
                     }
                 }.collectLatest { mergedData ->

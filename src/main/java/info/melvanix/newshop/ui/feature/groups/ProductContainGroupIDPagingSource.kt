@@ -38,10 +38,10 @@ class ProductContainGroupIDPagingSource(
                 // For example, page 3 with no items gives prevKey 2 and nextKey null. A null body
                 // gives no items but still asks for page 4.
                 LoadResult.Page(
-                    data = response.body()?.Items.orEmpty(),
+                    data = response.body()?.items.orEmpty(),
                     prevKey = if (currentPage == 1) null else currentPage - 1,
                     // only a delivered, empty page ends the paging
-                    nextKey = if (response.body()?.Items?.isEmpty() == true) null else currentPage + 1
+                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
                 )
             } else {
                 // Status codes not listed here fall through to the generic message.

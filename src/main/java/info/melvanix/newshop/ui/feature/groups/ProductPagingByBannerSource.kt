@@ -41,10 +41,10 @@ class ProductPagingByBannerSource(
                 // For example, page 3 with no items yields prevKey 2 and nextKey null. A null body
                 // gives an empty page and paging still continues to page 4.
                 LoadResult.Page(
-                    data = response.body()?.Items.orEmpty(),
+                    data = response.body()?.items.orEmpty(),
                     prevKey = if (currentPage == 1) null else currentPage - 1,
                     // only a delivered, empty page ends the paging
-                    nextKey = if (response.body()?.Items?.isEmpty() == true) null else currentPage + 1
+                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
                 )
             } else {
                 // Only these status codes get their own message. Any other code gets the generic

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     /**
      * Set only between onCreateView and onDestroyView. Reading binding outside that window throws.
@@ -172,8 +172,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                             // Goods not in the cart show zero counts (0 and 0.0), not the counts
                             // the server sent.
                             goods.copy(
-                                partCount = cartItem?.partCount ?: 0,
-                                unitCount = cartItem?.unitCount ?: 0.0
+                                countPart = cartItem?.partCount ?: 0,
+                                countUnit = cartItem?.unitCount ?: 0.0
                             )
                         }
 
@@ -319,7 +319,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             }
         }
 
-        productCategoryAdaptor.setOnToast { msg ->
+        productCategoryAdaptor.onToast = { msg ->
             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
 
@@ -345,7 +345,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             } else {
                 // A link that cannot be opened is logged instead of crashing the fragment.
                 try {
-                    bannerResult.specialLink?.let { link -> openExternalUrl(requireContext(), link) }
+                    bannerResult.specialLink?.let { link -> requireContext().openExternalUrl(link) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -371,7 +371,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 findNavController().navigate(action)
             } else {
                 try {
-                    cardResult.specialLink?.let { link -> openExternalUrl(requireContext(), link) }
+                    cardResult.specialLink?.let { link -> requireContext().openExternalUrl(link) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -448,12 +448,12 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     if (result.data.updateStatus == true) {
                         binding.root.showSnackBar(
                             "\u0633\u0628\u062f \u062e\u0631\u064a\u062f \u0628\u0647 \u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a \u0634\u062f",
-                            color = ContextCompat.getColor(requireContext(), R.color.green_battery)
+                            backgroundColor = ContextCompat.getColor(requireContext(), R.color.green_battery)
                         )
                     } else {
                         binding.root.showSnackBar(
                             "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0647 \u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a \u0633\u0628\u062f \u062e\u0631\u064a\u062f",
-                            color = ContextCompat.getColor(requireContext(), R.color.red_bg)
+                            backgroundColor = ContextCompat.getColor(requireContext(), R.color.red_bg)
                         )
                     }
                 }

@@ -266,11 +266,11 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
             val userID = userInfoData.customerID ?: 0
 
             val response = repository.addOrderDetails(
-                tokenAuth = tokenAuth,
+                tokenUser = tokenAuth,
                 customerID = userID,
                 countUnit = countUnit,
                 countPart = countPart,
-                productID = productId,
+                productId = productId,
                 partPrice = partPrice
             )
 
@@ -322,9 +322,9 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
                 // The product, the whole order or the goods are removed depending on the two
                 // flags. The customer is taken from customerID, as with adding.
                 val response = repository.deleteOrderDetails(
-                    tokenAuth = tokenAuth,
+                    tokenUser = tokenAuth,
                     customerID = userID,
-                    productID = productId,
+                    productId = productId,
                     deleteEntireOrder = deleteEntireOrder,
                     deleteGoods = deleteGoods,
                 )

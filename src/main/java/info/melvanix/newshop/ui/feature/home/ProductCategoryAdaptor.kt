@@ -105,7 +105,7 @@ class ProductCategoryAdaptor @Inject constructor() :
                 onItemClickListener?.invoke(s, e, d)
 
             }
-            productAdapter.setOnToast { onToast?.invoke(it) }
+            productAdapter.onToast = { onToast?.invoke(it) }
         }
 
         fun bind(item: ResponseProductCategory.Item) {

@@ -118,7 +118,7 @@ class ProductHomeAdaptor @Inject constructor(
             val isStockVisible: Boolean = settings[8]?.onlineGoodsSettingsValue == 1
 
             binding.tvOldPrice.text = item.name ?: ""
-            binding.tvNewPrice.text = toPriceFormat(item.jozPrice.toString())
+            binding.tvNewPrice.text = item.jozPrice.toString().toPriceFormat()
             binding.imgAddShow.visibility = if (isLoginState) View.VISIBLE else View.GONE
             binding.tvNewPrice.visibility = if (isLoginState) View.VISIBLE else View.GONE
 
@@ -135,7 +135,7 @@ class ProductHomeAdaptor @Inject constructor(
 
             // The second argument is true only when mohvah is above 1. A null countUnit leaves the
             // text empty.
-            binding.tvCountUnit.text = item.countUnit?.let { formatCount(it,(item.mohvah?:0)>1) }
+            binding.tvCountUnit.text = item.countUnit?.let { it.formatCount((item.mohvah?:0)>1) }
 
             // Only a positive perGian1 is shown as a percentage; null or zero shows 0%.
             binding.tvDiscount.text = if ((item.perGian1 ?: 0.0) > 0.0) {
@@ -200,7 +200,7 @@ class ProductHomeAdaptor @Inject constructor(
             // This only reveals the counter. Counts stay as they are until a plus button is
             // tapped.
             binding.imgAddShow.setOnClickListener {
-                item.counterVisible = true
+                item.isCounterVisible = true
                 binding.layoutCounter.visibility = View.VISIBLE
                 it.visibility = View.GONE
             }
@@ -227,7 +227,7 @@ class ProductHomeAdaptor @Inject constructor(
 
             // This runs last, so stock state has the final say over the add button and counter set
             // above. An out-of-stock item hides both but keeps their space with INVISIBLE.
-            if (isStockValid(item)){
+            if (item.isStockValid()){
                 // Units on hand are shown truncated to a whole number.
                 binding.tvStock.text = "${item.mojKaVah?.toLong()} ${item.vahsanj} ${item.mojKaJoz} جزء "
                 binding.imgAddShow.visibility = View.VISIBLE

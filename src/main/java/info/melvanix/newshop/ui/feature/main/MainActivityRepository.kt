@@ -55,7 +55,7 @@ class MainActivityRepository @Inject constructor(
         return getUserInfo(context)
     }
 
-    fun getTokenUser(): Flow<String?> {
+    fun getTokenUser(): Flow<String> {
         return getAccessToken(context)
     }
 

@@ -98,7 +98,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     //  متد کمکی برای گرفتن لیست تنظیمات کالا
-    fun getGoodsSettingList_2(): List<ResponseGoodsSetting.GoodsSettingItem> {
+    val goodsSettingList_2: List<ResponseGoodsSetting.GoodsSettingItem> get() {
         return repository.goodsSettingList.value
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import info.melvanix.newshop.R
@@ -78,22 +78,22 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(R.layout.fragment_order_d
         viewModel.perFactorOrFactorDetailsData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkRequest.Loading -> {
-                    isVisible(this.binding.loading.clMain, true, binding.clContainer)
+                    this.binding.loading.clMain.isVisible(true, binding.clContainer)
                 }
 
                 is NetworkRequest.Success -> {
-                    isVisible(this.binding.loading.clMain, false, binding.clContainer)
+                    this.binding.loading.clMain.isVisible(false, binding.clContainer)
                     // The details are shown only when both the header and the line items are
                     // non-empty; otherwise the empty text replaces the container.
                     if (response.data.headerItem.isNotEmpty() && response.data.detailsItem.isNotEmpty()) {
                         binding.clContainer.visibility = View.VISIBLE
                         binding.tvEmpty.visibility = View.GONE
-                        initHeaderItem(response.data.headerItem)
+                        initHeaderItem(response.data.headerItem.filterNotNull())
                         // The recycler is set up again on every Success before the new items are
                         // passed to the adapter.
                         initOrdersDetailsRecycler()
                         try {
-                            ordersDetailsAdaptor.setData(response.data.detailsItem)
+                            ordersDetailsAdaptor.setData(response.data.detailsItem.filterNotNull())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -106,9 +106,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(R.layout.fragment_order_d
                 is NetworkRequest.Error -> {
                     // On Error the loading view is hidden and the response message is shown in
                     // red.
-                    isVisible(this.binding.loading.clMain, false, binding.clContainer)
-                    showSnackBar(
-                        binding.root,
+                    this.binding.loading.clMain.isVisible(false, binding.clContainer)
+                    binding.root.showSnackBar(
                         response.message,
                         ContextCompat.getColor(requireContext(), R.color.red_bg)
                     )
@@ -129,14 +128,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(R.layout.fragment_order_d
             }
             binding.tvDate.text = first.date
             // Each amount is turned into a string before formatting.
-            binding.tvRawPrice.text = toPriceFormatNotMoney(first.sumLineAll.toString())
-            binding.tvTotalPrice.text = toPriceFormatNotMoney(first.all.toString())
+            binding.tvRawPrice.text = first.sumLineAll.toString().toPriceFormatNotMoney()
+            binding.tvTotalPrice.text = first.all.toString().toPriceFormatNotMoney()
             binding.tvStatus.text = first.taeedOrGhateiStatus
-            binding.tvTax.text = toPriceFormatNotMoney(first.tax.toString())
-            binding.tvShippingCost.text = toPriceFormatNotMoney(first.barbari.toString())
+            binding.tvTax.text = first.tax.toString().toPriceFormatNotMoney()
+            binding.tvShippingCost.text = first.barbari.toString().toPriceFormatNotMoney()
         } else {
-            showSnackBar(
-                binding.root,
+            binding.root.showSnackBar(
                 "\u0647\u062f\u0631 \u0641\u0627\u0643\u062a\u0648\u0631 \u062e\u0627\u0644\u064a \u0627\u0633\u062a",
                 ContextCompat.getColor(requireContext(), R.color.red_bg)
             )

@@ -49,8 +49,8 @@ class OrdersAdaptor @Inject constructor() : RecyclerView.Adapter<OrdersAdaptor.M
             BaseDiffUtils(
                 oldItems = items,
                 newItems = data,
-                areItemTheSame = { oldItems, newItems -> oldItems.factorID == newItems.factorID },
-                areContentTheSame = { oldItems, newItems -> oldItems == newItems }
+                areItemsTheSame = { oldItems, newItems -> oldItems.factorID == newItems.factorID },
+                areContentsTheSame = { oldItems, newItems -> oldItems == newItems }
             )
         )
         // The list is swapped before dispatching, so the notified positions resolve against the

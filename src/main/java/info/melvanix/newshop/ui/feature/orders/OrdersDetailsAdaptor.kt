@@ -50,8 +50,8 @@ class OrdersDetailsAdaptor @Inject constructor() :
             BaseDiffUtils(
                 oldItems = items,
                 newItems = data,
-                areItemTheSame = { oldItems, newItems -> oldItems.naka == newItems.naka },
-                areContentTheSame = { oldItems, newItems -> oldItems == newItems }
+                areItemsTheSame = { oldItems, newItems -> oldItems.naka == newItems.naka },
+                areContentsTheSame = { oldItems, newItems -> oldItems == newItems }
             )
         )
         // The list is swapped before dispatching, so notified positions read the new data.

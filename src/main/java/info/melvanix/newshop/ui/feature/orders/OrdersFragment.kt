@@ -22,7 +22,7 @@ import info.melvanix.newshop.utils.showSnackBar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrdersFragment : Fragment(R.layout.fragment_orders) {
+class OrdersFragment : Hilt_OrdersFragment(R.layout.fragment_orders) {
 
     private val viewModel: OrdersViewModel by viewModels()
     private var _binding: FragmentOrdersBinding? = null
@@ -80,7 +80,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
     }
 
     private fun checkedLogging() {
-        viewModel.apply { runIfConnected { loginState } }
+        viewModel.apply { runIfConnected { getLoginState() } }
         viewModel.isLogin.observe(viewLifecycleOwner) { isLogin ->
             if (!isLogin) {
                 findNavController().navigate(R.id.action_global_loginFragment)
@@ -107,11 +107,11 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
             when (it) {
                 is NetworkRequest.Loading -> {
-                    isVisible(binding.loading.clMain, true, binding.recOrders)
+                    binding.loading.clMain.isVisible(true, binding.recOrders)
                 }
 
                 is NetworkRequest.Success -> {
-                    isVisible(binding.loading.clMain, false, binding.recOrders)
+                    binding.loading.clMain.isVisible(false, binding.recOrders)
 
                     // A null or empty item list shows the empty-state text instead of the list.
                     if (!it.data.items.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 }
 
                 is NetworkRequest.Error -> {
-                    isVisible(binding.loading.clMain, false, binding.recOrders)
+                    binding.loading.clMain.isVisible(false, binding.recOrders)
                     binding.root.showSnackBar(
                         it.message,
                         ContextCompat.getColor(requireContext(), R.color.red_bg)
@@ -149,7 +149,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
     }
 
     private fun initOrdersRecycler() {
-        binding.recOrders.setupRecyclerview(
+        setupRecyclerview(binding.recOrders,
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false), ordersAdaptor
         )
         ordersAdaptor.setOnItemClickListener { item, isPer ->

@@ -71,12 +71,12 @@ class OrdersViewModel @Inject constructor(
             // range are not fetched.
             val response = repository.getPerFactorOrFactor(
                 "$token",
-                from = fromDate,
-                to = toDate,
-                customerId = customerId,
+                fromDate = fromDate,
+                toDate = toDate,
+                customerID = customerId,
                 isPerFactor = isPerFactor,
-                page = 1,
-                perPage = 2000,
+                pageNumber = 1,
+                pageSize = 2000,
             )
             _perFactorOrFactorData.postValue(NetworkResponse(response).generalNetworkResponse())
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ import info.melvanix.newshop.utils.showSnackBar
 
 @AndroidEntryPoint
 class RegisterFragment :
-    Fragment(R.layout.fragment_register) {
+    Hilt_RegisterFragment(R.layout.fragment_register) {
 
     /**
      * Holds the view binding only while a view exists; it is cleared in onDestroy so the fragment

@@ -124,7 +124,7 @@ companion object {
 
                 tvCountUnit.text = product.countUnit?.formatCount((product.mohvah ?: 0) > 1)
                 tvDiscount.text =
-                    if ((product.perGian1 ?: 0.0) > 0) "${product.perGian1.setFloatLong()} %" else "0%"
+                    if ((product.perGian1 ?: 0.0) > 0) "${setFloatLong(product.perGian1)} %" else "0%"
                 tvCountPart.text = (product.countPart ?: 0).toString()
                 tvUnit.text = product.vahsanj
 
@@ -190,7 +190,7 @@ companion object {
                 }
 
                 imgAddShow.setOnClickListener {
-                    product.counterVisible = true
+                    product.isCounterVisible = true
                     layoutCounter.visibility = View.VISIBLE
                     it.visibility = View.GONE
                 }

@@ -93,9 +93,9 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
     }
 
     private fun initRecyclerView() {
-        binding.recProduct.setupRecyclerview(GridLayoutManager(requireContext(), 2), productPageAdaptor)
+        setupRecyclerview(binding.recProduct, GridLayoutManager(requireContext(), 2), productPageAdaptor)
 
-        viewModel.isLogin().observe(viewLifecycleOwner) { isLogin ->
+        viewModel.isLogin.observe(viewLifecycleOwner) { isLogin ->
             productPageAdaptor.setLoginState(isLogin)
         }
         productPageAdaptor.setOnDetailsClickListener { product ->
@@ -124,13 +124,13 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
                 if (part == 0.0 && unit == 0) {
                     // Zero parts and zero units means the item was removed, so it is deleted on
                     // the server and dropped from the local cart after the update calls above.
-                    viewModel.callApiDeleteOrderDetails(product?.productId ?: 0, isNavigateToPay = false, isReturnToSearch = true)
+                    viewModel.callApiDeleteOrderDetails(product?.productId ?: 0, deleteEntireOrder = false, deleteGoods = true)
                     cartViewModel.removeProduct(product?.productId ?: 0)
                 }
             }
         }
 
-        productPageAdaptor.setOnToast { message ->
+        productPageAdaptor.onToast = { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
 
@@ -167,7 +167,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
     }
 
     private fun loadAddOrderDetailsData() {
-        viewModel.getAddOrderDetailsData().observe(viewLifecycleOwner) { response ->
+        viewModel.addOrderDetailsData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkRequest.Loading -> {
                     binding.loading.clMain.visibility = VISIBLE
@@ -211,8 +211,8 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
                     // products absent from the cart get zero for both counts.
                     products.map { product ->
                         product.copy(
-                            partCount = cartMap[product.productId]?.partCount ?: 0,
-                            unitCount = cartMap[product.productId]?.unitCount ?: 0.0,
+                            countPart = cartMap[product.productId]?.partCount ?: 0,
+                            countUnit = cartMap[product.productId]?.unitCount ?: 0.0,
                         )
                     }
                 }.collectLatest { combinedList ->

@@ -163,7 +163,7 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
             // From here on, total is a price: 27 parts at 1000 give 27000.
             total *= (item.partPriceNew ?: 0.0)
 
-            binding.tvCountUnit.text = item.countUnit?.let { formatCount(it, (item.mohvah ?: 0) > 1) }
+            binding.tvCountUnit.text = item.countUnit?.let { it.formatCount((item.mohvah ?: 0) > 1) }
 
             binding.tvCountPart.text = item.countPart.toString()
             binding.tvUnit.text = item.vahsanj
@@ -250,7 +250,7 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
             binding.tvPriceProfit.isVisible = settingProfit
             binding.labProfit.isVisible = settingProfit
             binding.tvStock.isVisible = settingStockStatus
-            if (isStockValid(item)) {
+            if (item.isStockValid()) {
                 val mojKaVah = item.mojKaVah?.toLong()
                 val vahsanj = item.vahsanj
                 val mojKaJoz = item.mojKaJoz

@@ -131,7 +131,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
 
     fun initShoppingRecycler() {
         binding.recShopping.apply {
-            setupRecyclerview(
+            setupRecyclerview(this,
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false),
                 shoppingCartAdaptor
             )
@@ -159,7 +159,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
             shoppingCartAdaptor.setOnDeleteClickListener { productID ->
                 dialogDeleteProduct(productID, false)
             }
-            shoppingCartAdaptor.setOnToast { message ->
+            shoppingCartAdaptor.onToast = { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
         }

@@ -112,13 +112,13 @@ class ShoppingCartViewModel @Inject constructor(
                         ReturnOrderWithGoods(
                             alarmForRemainMojoodi = goodsData.alarmForRemainMojoodi ?: 0.0,
                             anbarID = goodsData.anbarID,
-                            band_Id = goodsData.brandID,
+                            brandID = goodsData.brandID,
                             brandName = goodsData.brandName,
                             customerPrice = goodsData.customerPrice,
                             groupName = goodsData.groupName,
                             groupRdf = goodsData.groupRdf,
                             imageUrls = goodsData.imageUrls,
-                            jozPrice = goodsData.jozPrice,
+                            partPriceNew = goodsData.jozPrice,
                             maxSef = goodsData.maxSef,
                             minSef = goodsData.minSef,
                             mohvah = goodsData.mohvah,
@@ -130,11 +130,11 @@ class ShoppingCartViewModel @Inject constructor(
                             perGian2 = goodsData.perGian2,
                             productId = productId,
                             vahsanj = goodsData.vahsanj,
-                            jozPrice2 = orderItem.jozPrice,
+                            partPriceOld = orderItem.jozPrice,
                             onlineOrderDetailsID = orderItem.onlineOrderDetailsID,
-                            orderCustomerId = orderItem.customerId,
-                            tedJoz = orderItem.tedJoz,
-                            tedVah = orderItem.tedVah,
+                            customerId = orderItem.customerId,
+                            countPart = orderItem.tedJoz,
+                            countUnit = orderItem.tedVah,
                         )
                     }
                 }
@@ -183,11 +183,11 @@ class ShoppingCartViewModel @Inject constructor(
             val token = repository.getTokenUser().first()
             val result = repository.addOrderDetails(
                 token,
-                customerId = userInfo.customerID ?: 0,
-                tedJoz = countUnit,
-                tedVah = countPart,
+                customerID = userInfo.customerID ?: 0,
+                countUnit = countUnit,
+                countPart = countPart,
                 productId = productId,
-                jozPrice = partPrice,
+                partPrice = partPrice,
             )
             _addOrderDetailsData.postValue(
                 NetworkResponse(
@@ -212,9 +212,9 @@ class ShoppingCartViewModel @Inject constructor(
             val token = repository.getTokenUser().first()
             val result =
                 repository.deleteOrderDetails(
-            token = token,
-            customerId = userInfo.customerID ?: 0,
-            productIds = productId,
+            tokenUser = token,
+            customerID = userInfo.customerID ?: 0,
+            productId = productId,
                     deleteEntireOrder = deleteEntireOrder,
                     deleteGoods = deleteGoods)
 
@@ -247,12 +247,12 @@ class ShoppingCartViewModel @Inject constructor(
             }
 
             val factor = BodyAddFactor(
-                customerId = userInfo.customerID ?: 0,
-                typeFactor = "payahyper",
-                descriptionFactor = description,
+                customerID = userInfo.customerID ?: 0,
+                customerName = "payahyper",
+                explain = description,
                 factorDetailsServices = factorDetailsServices,
-                factorForUserName = UUID.randomUUID().toString(),
-                brandId = userInfo.groupCustomerID ?: 0
+                factorGUID = UUID.randomUUID().toString(),
+                groupCustomerID = userInfo.groupCustomerID ?: 0
             )
 
             val response = repository.addFactor(token, factor)

@@ -1,0 +1,28 @@
+package info.melvanix.newshop.ui.feature.home;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import info.melvanix.newshop.utils.BaseFragment;
+
+/**
+ * Base class of the @AndroidEntryPoint HomeFragment. Its superclass BaseFragment is itself an
+ * @AndroidEntryPoint, so (as Hilt does) this class only overrides inject(): the component manager,
+ * context wrapper, onAttach and ViewModel factory all come from Hilt_BaseFragment. The override
+ * does not call super.inject(): HomeFragment's members injection also fills BaseFragment's
+ * networkChecker, so every field is injected exactly once.
+ */
+public abstract class Hilt_HomeFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_HomeFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
+    }
+  }
+}

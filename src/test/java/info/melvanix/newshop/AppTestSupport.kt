@@ -1,0 +1,70 @@
+package info.melvanix.newshop
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import info.melvanix.newshop.stubserver.ShopServer
+import info.melvanix.newshop.ui.feature.main.MainActivity
+import info.melvanix.newshop.utils.saveLoginState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the job tests: a fresh stub shop server on a free localhost port for each test, the app
+ * pointed at it through the newshop.baseUrl setting, and MainActivity launched from the manifest.
+ */
+abstract class AppTest {
+    lateinit var server: ShopServer
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startServer() {
+        server = ShopServer.start(0)
+        System.setProperty("newshop.baseUrl", server.baseUrl())
+        // DataStore keeps one instance per process, so the login flag of an earlier test is reset.
+        runBlocking { saveLoginState(RuntimeEnvironment.getApplication(), false) }
+    }
+
+    @After
+    fun stopServer() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        return activity
+    }
+
+    /** Runs the main looper while background calls to the server finish, until cond holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(cond).getOrDefault(false)) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen: ${texts()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of every shown TextView, in layout order. */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+}
