@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import info.melvanix.newshop.stubserver.ShopServer
+import androidx.navigation.findNavController
 import info.melvanix.newshop.ui.feature.main.MainActivity
 import info.melvanix.newshop.utils.saveLoginState
 import kotlinx.coroutines.runBlocking
@@ -67,4 +68,20 @@ abstract class AppTest {
     }
 
     fun shows(text: String) = texts().any { it.contains(text) }
+
+    fun nav() = activity.findNavController(R.id.navHost)
+
+    fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+    fun type(id: Int, text: String) = activity.findViewById<TextView>(id)!!.setText(text)
+
+    /** Logs in as the seed's demo customer through the login screen, then waits for home. */
+    fun loginAsDemo() {
+        nav().navigate(R.id.action_global_loginFragment)
+        waitUntil("login screen") { activity.findViewById<View>(R.id.btn_login) != null }
+        type(R.id.edit_user_name, "demo")
+        type(R.id.edit_user_password, "demo1234")
+        click(R.id.btn_login)
+        waitUntil("home after login") { nav().currentDestination?.id == R.id.mainFragment }
+    }
 }
