@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import info.melvanix.newshop.stubserver.ShopServer
 import androidx.navigation.findNavController
 import info.melvanix.newshop.ui.feature.main.MainActivity
@@ -44,11 +45,14 @@ abstract class AppTest {
         return activity
     }
 
-    /** Runs the main looper while background calls to the server finish, until cond holds. */
+    /**
+     * Runs the main looper while background calls to the server finish, until cond holds. The
+     * looper's clock moves on as it waits, so delayed work (polling, debounces) runs too.
+     */
     fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (runCatching(cond).getOrDefault(false)) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen: ${texts()}")
             Thread.sleep(20)
