@@ -19,6 +19,7 @@ import info.melvanix.newshop.utils.showSnackBar
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import reza.myapprecipe.utils.NetworkChecker
@@ -85,7 +86,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun callLoginApi(userName: String, password: String) {
         lifecycleScope.launch {
             // Only log in while a network connection is available
-            networkChecker.checkNetworkAvailable().collect { isAvailable ->
+            networkChecker.checkNetworkAvailable().first().let { isAvailable ->
                 if (isAvailable) {
                     viewModel.callLoginApi(userName, password)
                 } else {

@@ -28,16 +28,15 @@ class LoginViewModel @Inject constructor(
                 // next post, so observers may see only the result.
                 _loginData.postValue(NetworkRequest.Loading)
                 val response = repository.login(userName, password)
-                _loginData.postValue(NetworkResponse(response).generalNetworkResponse())
                 // Saves only on status true with items present, which also keeps first() from
                 // throwing.
                 if (response.body()?.status == true && !response.body()?.items.isNullOrEmpty()) {
-                    // These saves are launched, not awaited, so loginData can report the result
-                    // before they finish.
-                    saveUserInfo(response.body()?.items?.first())
-                    saveAccessToken(response.body()?.accessToken ?: "")
-                    saveLogin(true)
+                    // Awaited, so the screens opened on the result read the new login.
+                    saveUserInfo(response.body()?.items?.first()).join()
+                    saveAccessToken(response.body()?.accessToken ?: "").join()
+                    saveLogin(true).join()
                 }
+                _loginData.postValue(NetworkResponse(response).generalNetworkResponse())
             } catch (e: Exception) {
                 // Fallback text when the exception carries no message.
                 _loginData.postValue(

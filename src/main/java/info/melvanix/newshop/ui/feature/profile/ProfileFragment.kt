@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import info.melvanix.newshop.R
 import info.melvanix.newshop.core.network.dto.ResponseLogin
 import info.melvanix.newshop.databinding.FragmentProfileBinding
 import info.melvanix.newshop.utils.showSnackBar
+import kotlinx.coroutines.launch
 
 /**
  * The user's page: the stored user info, a way to the account operations, an edit form whose
@@ -67,17 +70,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun initView() {
-        // Nothing in the app serves favourites, messages, payments, landlines or a password
-        // change, and orders has its own tab, so those parts of the layout stay hidden.
-        listOf(
-            binding.tvOrder, binding.imgOrder,
-            binding.tvFavorite, binding.imgFavorite,
-            binding.tvMessage, binding.imgMessage,
-            binding.tvPayments, binding.imgPayments,
-            binding.tvLandline, binding.tvSecondLandline,
-            binding.tvOldPassword, binding.tvNewPassword, binding.tvRepeatNewPassword,
-            binding.btnSavePassword
-        ).forEach { it.visibility = View.GONE }
         showMenu()
 
         binding.tvCustomerOperation.setOnClickListener { goToCustomerOperation() }
@@ -94,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.getLoginState()
         viewModel.isLogin.observe(viewLifecycleOwner) { isLogin ->
             if (!isLogin) {
-                findNavController().navigate(ProfileFragmentDirections.actionGlobalLoginFragment())
+                goToLogin()
             } else {
                 viewModel.getUserInfo()
             }
@@ -146,8 +138,22 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun logout() {
-        viewModel.saveLogin(false)
-        findNavController().navigate(ProfileFragmentDirections.actionGlobalLoginFragment())
+        // Leaving this page clears its ViewModel, so the flag is saved before going to login.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.saveLogin(false).join()
+            goToLogin()
+        }
+    }
+
+    /**
+     * This page leaves the back stack, so back from login does not return here only to be sent
+     * to login again.
+     */
+    private fun goToLogin() {
+        findNavController().navigate(
+            ProfileFragmentDirections.actionGlobalLoginFragment(),
+            NavOptions.Builder().setPopUpTo(R.id.profileFragment, true).build()
+        )
     }
 
     private fun goToCustomerOperation() {

@@ -50,7 +50,6 @@ class RegisterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        buildBodyRegisterCustomer()
         binding.btnRegister.setOnClickListener {
             buildBodyRegisterCustomer()
         }
