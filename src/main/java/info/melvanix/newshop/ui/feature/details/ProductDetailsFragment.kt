@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -64,6 +65,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             (this as BottomSheetDialog).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
+                // Back asks before closing the sheet.
+                onBackPressedDispatcher.addCallback(this) { showExitDialog() }
 
 
             }

@@ -173,7 +173,7 @@ class GroupProductViewModel @Inject constructor(
         }
     }
 
-    private var calApi: Job? = null
+    private val calApi = mutableMapOf<Int, Job>()
 
     fun calApiAddOrderDetails(
         countUnit: Double,
@@ -181,18 +181,18 @@ class GroupProductViewModel @Inject constructor(
         productId: Int,
         partPrice: Double
     ) {
-        // Each call cancels the one still waiting, so only the last call within 500 ms reaches the
+        // Each call cancels its product's call still waiting: only the last in 500 ms reaches the
         // server. Cancelling stops a call only while it is in its delay; once
         // callApiAddOrderDetails has launched its own coroutine, that request keeps running.
-        calApi?.cancel() // لغو کال قبلی
-        calApi = viewModelScope.launch {
+        calApi[productId]?.cancel() // لغو کال قبلی
+        calApi[productId] = viewModelScope.launch {
             delay(500) // تاخیر 500 میلی‌ثانیه
             callApiAddOrderDetails(productId, countUnit, countPart, partPrice)
         }
     }
 
     override fun onCleared() {
-        calApi?.cancel()
+        calApi.values.forEach { it.cancel() }
         super.onCleared()
     }
 

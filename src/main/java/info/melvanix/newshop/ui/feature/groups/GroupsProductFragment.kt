@@ -189,17 +189,15 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                         initGroupRecycler()
 
                         val data: List<ResponseProductsGroup.Item> = networkRequest.data
-                        // On an empty result, the adapter and productsGroupList keep their earlier
-                        // contents.
+                        // A group without sub-groups gets an empty list, and still its products.
                         if (data.isEmpty()) {
                             root.showSnackBar(requireContext().getString(R.string.empty_list))
-                        } else {
-                            groupsAdaptor.setData(data)
-                            productsGroupList = data
-                            // The stored list and the current groupId produce the group ids string
-                            // handled in loadGroupIdsString.
-                            viewModel.loadGroupIds(data, groupId)
                         }
+                        groupsAdaptor.setData(data)
+                        productsGroupList = data
+                        // The stored list and the current groupId produce the group ids string
+                        // handled in loadGroupIdsString.
+                        viewModel.loadGroupIds(data, groupId)
                     }
 
                     is NetworkRequest.Error -> {

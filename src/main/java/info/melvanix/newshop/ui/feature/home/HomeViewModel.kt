@@ -214,20 +214,20 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
     }
 
     //api add request
-    private var calApi: Job? = null
+    private val calApi = mutableMapOf<Int, Job>()
 
-    //debounce: a new call cancels the pending one
+    //debounce: a new call cancels the same product's pending one
     fun calApiAddOrderDetails(
         countUnit: Double,
         countPart: Int,
         productId: Int,
         partPrice: Double
     ) {
-        calApi?.cancel()
+        calApi[productId]?.cancel()
         // Only the 500 ms wait is cancellable through calApi. Once it ends, the request runs in
         // its own job launched from viewModelScope, so a later call no longer stops it. Of taps
-        // within 500 ms of each other, only the last one sends.
-        calApi = viewModelScope.launch {
+        // on one product within 500 ms of each other, only the last one sends.
+        calApi[productId] = viewModelScope.launch {
             delay(500L)
             // The arguments are passed by position, and the two functions order them differently
             // (productId comes first here). Keep the call in step if either signature changes.
@@ -243,7 +243,7 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
 
 
     override fun onCleared() {
-        calApi?.cancel()
+        calApi.values.forEach { it.cancel() }
         super.onCleared()
     }
 

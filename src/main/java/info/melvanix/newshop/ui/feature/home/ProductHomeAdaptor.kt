@@ -114,8 +114,8 @@ class ProductHomeAdaptor @Inject constructor(
             val maxCountUnit: Int = settings[2]?.onlineGoodsSettingsValue?.toInt() ?: 0
             val discountExpire: Int = settings[4]?.onlineGoodsSettingsValue?.toInt() ?: 0
             // A flag is on only when its value equals 1.
-            val onlyPartPurchase: Boolean = settings[3]?.onlineGoodsSettingsValue == 1
-            val isStockVisible: Boolean = settings[8]?.onlineGoodsSettingsValue == 1
+            val onlyPartPurchase: Boolean = settings[8]?.onlineGoodsSettingsValue == 1
+            val isStockVisible: Boolean = settings[3]?.onlineGoodsSettingsValue == 1
 
             binding.tvOldPrice.text = item.name ?: ""
             binding.tvNewPrice.text = item.jozPrice.toString().toPriceFormat()

@@ -138,8 +138,8 @@ class MainActivityRepository @Inject constructor(
         val index = list.indexOfFirst { it.productId == productId }
         // An unknown product leaves the cart untouched and emits nothing.
         if (index != -1) {
-            // A partCount of zero or less removes the item instead of storing it.
-            if (partCount > 0) {
+            // An item with neither parts nor units left is removed instead of stored.
+            if (partCount > 0 || unitCount > 0) {
                 val updatedItem =
                     list[index].copy(partCount = partCount, unitCount = unitCount)
                 list[index] = updatedItem

@@ -185,8 +185,8 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
                     binding.loading.clMain.visibility = GONE
                     binding.root.showSnackBar(response.message, ContextCompat.getColor(requireContext(), R.color.red_bg))
 
-                    // A 402 response marks the user as logged out.
-                    if(response.code == 402) {
+                    // A 401 response marks the user as logged out.
+                    if(response.code == 401) {
                         viewModel.saveLogin(false)
                     }
                 }

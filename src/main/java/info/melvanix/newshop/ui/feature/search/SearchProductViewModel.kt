@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class SearchProductViewModel @Inject constructor(
     private val repository: SearchProductRepository
 ) : ViewModel() {
-    private var calApi: Job? = null
+    private val calApi = mutableMapOf<Int, Job>()
 
     /**
      * Holds a comma-joined list of group ids, root first, e.g. "1,2,4".
@@ -143,10 +143,10 @@ class SearchProductViewModel @Inject constructor(
     fun calApiAddOrderDetails(countUnit: Double, countPart: Int, productId: Int, partPrice: Double) {
         // Cancelling only stops a call still waiting out the delay. Once callApiAddOrderDetails
         // runs, the request is in its own viewModelScope job, which this handle does not hold.
-        calApi?.cancel()
-        calApi = viewModelScope.launch {
-            // This acts as a 500ms debounce: only the last of several quick taps reaches the
-            // server.
+        calApi[productId]?.cancel()
+        calApi[productId] = viewModelScope.launch {
+            // This acts as a 500ms debounce: only the last of several quick taps on a product
+            // reaches the server.
             delay(500)
             // productId comes first here, unlike this method's own parameter order.
             callApiAddOrderDetails(productId, countUnit, countPart, partPrice)
@@ -157,7 +157,7 @@ class SearchProductViewModel @Inject constructor(
      * Stops an add-order call still waiting out its delay.
      */
     override fun onCleared() {
-        calApi?.cancel()
+        calApi.values.forEach { it.cancel() }
         super.onCleared()
     }
     /**
