@@ -153,7 +153,7 @@ class OrdersFragment : Hilt_OrdersFragment(R.layout.fragment_orders) {
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false), ordersAdaptor
         )
         ordersAdaptor.setOnItemClickListener { item, isPer ->
-            goToDetailPage(item.pishFactorID ?: 0, isPer)
+            goToDetailPage((if (isPer) item.pishFactorID else item.factorID) ?: 0, isPer)
         }
     }
 

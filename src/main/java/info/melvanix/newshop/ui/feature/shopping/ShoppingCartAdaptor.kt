@@ -35,8 +35,8 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         context = parent.context
-        // This overwrites the shared binding on every inflation; bindData and showLayoutCounter
-        // work on whichever binding was inflated last.
+        // This overwrites the shared binding on every inflation; each holder keeps its own, and
+        // bindData points the shared one back at it for showLayoutCounter.
         binding = ItemShoppingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder()
     }
@@ -143,6 +143,8 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
      * that binding before constructing the holder.
      */
     inner class MyViewHolder : RecyclerView.ViewHolder(binding.root) {
+        private val itemBinding = binding
+
         fun bindData(item: ReturnOrderWithGoods) {
             val setting = settings[1]?.onlineGoodsSettingsValue?.toInt() ?: 0
             // A flag is on only when its setting value is exactly 1. A missing key leaves it off.
@@ -150,8 +152,8 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
             val settingStockStatus = settings[3]?.onlineGoodsSettingsValue == 1
             val settingProfit = settings[4]?.onlineGoodsSettingsValue == 1
             val partCounter = settings[8]?.onlineGoodsSettingsValue == 1
-            // the click listeners keep the binding that was current while binding
-            val binding = this@ShoppingCartAdaptor.binding
+            // this row's own binding, also made current for showLayoutCounter below
+            val binding = itemBinding.also { this@ShoppingCartAdaptor.binding = it }
             val mohvah = item.mohvah ?: 0
 
             // Counts are converted to parts first. For example, 2 units with mohvah 12 plus 3

@@ -253,6 +253,8 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
                             "سبد خريد به روزرساني شد",
                             ContextCompat.getColor(requireContext(), R.color.green_battery)
                         )
+                        // Reloads the cart so the line totals and the cart totals follow the change.
+                        viewModel.callAaiReturnOrderDetails()
                     } else
                         binding.root.showSnackBar(
                             "خطا در به روزرساني سبد خريد",
