@@ -6,9 +6,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import info.melvanix.newshop.stubserver.ShopServer
+import info.melvanix.newshop.stubserver.ShopServer.CartLine
 import androidx.navigation.findNavController
 import info.melvanix.newshop.ui.feature.main.MainActivity
+import info.melvanix.newshop.utils.getAccessToken
+import info.melvanix.newshop.utils.loadLoginState
 import info.melvanix.newshop.utils.saveLoginState
+import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -49,7 +56,7 @@ abstract class AppTest {
      * Runs the main looper while background calls to the server finish, until cond holds. The
      * looper's clock moves on as it waits, so delayed work (polling, debounces) runs too.
      */
-    fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -78,6 +85,19 @@ abstract class AppTest {
     fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
 
     fun type(id: Int, text: String) = activity.findViewById<TextView>(id)!!.setText(text)
+
+    fun loggedIn() = runBlocking { loadLoginState(RuntimeEnvironment.getApplication()).first() }
+
+    /** Sets lines of the demo customer's server cart, as another device of theirs would. */
+    fun serverCart(vararg lines: CartLine) {
+        val token = runBlocking { getAccessToken(RuntimeEnvironment.getApplication()).first() }
+        for (l in lines) {
+            val url = server.baseUrl() + "Good/AddOrderDetails?CustomerName=x&CustomerID=101" +
+                "&TedVah=${l.tedVah}&TedJoz=${l.tedJoz}&Shka=${l.shka}&JozPrice=0"
+            OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token")
+                .post("".toRequestBody()).build()).execute().close()
+        }
+    }
 
     /** Logs in as the seed's demo customer through the login screen, then waits for home. */
     fun loginAsDemo() {

@@ -9,7 +9,6 @@ import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
 import info.melvanix.newshop.utils.getAccessToken
 import info.melvanix.newshop.utils.getUserInfo
-import info.melvanix.newshop.utils.loadLoginState
 import info.melvanix.newshop.utils.saveAccessToken
 import info.melvanix.newshop.utils.saveLoginState
 import kotlinx.coroutines.flow.first
@@ -36,7 +35,6 @@ class AccountJobsTest : AppTest() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val badLogin = "نام کاربری یا رمز عبور اشتباه است"
 
-    private fun loggedIn() = runBlocking { loadLoginState(context).first() }
     private fun stored() = runBlocking { getUserInfo(context).first() }
     private fun at(destination: Int) = nav().currentDestination?.id == destination
     private fun field(id: Int) = activity.findViewById<EditText>(id)!!

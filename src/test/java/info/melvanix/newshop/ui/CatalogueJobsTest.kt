@@ -16,7 +16,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
 import info.melvanix.newshop.ui.feature.main.MainActivityViewModel
-import info.melvanix.newshop.utils.loadLoginState
 import info.melvanix.newshop.utils.saveAccessToken
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -86,7 +85,6 @@ class CatalogueJobsTest : AppTest() {
         shows("جدیدترین ها") && shows("تنقلات") && activity.findViewById<RecyclerView>(R.id.rec_card)!!.childCount > 0
     }
 
-    private fun loggedIn() = runBlocking { loadLoginState(RuntimeEnvironment.getApplication()).first() }
 
     @Test
     fun homeShowsBannersCardsGroupsRowsAndLogoForGuestAndCustomer() {

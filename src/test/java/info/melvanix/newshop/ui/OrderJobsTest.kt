@@ -11,15 +11,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
 import info.melvanix.newshop.stubserver.ShopServer.CartLine
-import info.melvanix.newshop.utils.getAccessToken
-import info.melvanix.newshop.utils.loadLoginState
 import info.melvanix.newshop.utils.saveAccessToken
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,17 +53,6 @@ class OrderJobsTest : AppTest() {
     private fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     private fun cart() = server.cartLines(101)
-
-    /** Sets a line of the demo customer's server cart, as another device of theirs would. */
-    private fun serverCart(vararg lines: CartLine) {
-        val token = runBlocking { getAccessToken(activity).first() }
-        for (l in lines) {
-            val url = server.baseUrl() + "Good/AddOrderDetails?CustomerName=x&CustomerID=101" +
-                "&TedVah=${l.tedVah}&TedJoz=${l.tedJoz}&Shka=${l.shka}&JozPrice=0"
-            OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token")
-                .post("".toRequestBody()).build()).execute().close()
-        }
-    }
 
     private fun line(shka: Int, vah: Int, joz: Int) = CartLine(shka, vah.toDouble(), joz, 0.0)
 
@@ -278,6 +262,6 @@ class OrderJobsTest : AppTest() {
         click(R.id.btn_search)
         waitUntil("sent to login") { nav().currentDestination?.id == R.id.loginFragment }
         assertTrue(shows("شما مجاز نیستید"))
-        assertFalse(runBlocking { loadLoginState(activity).first() })
+        assertFalse(loggedIn())
     }
 }

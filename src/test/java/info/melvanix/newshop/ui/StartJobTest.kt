@@ -8,17 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
+import info.melvanix.newshop.stubserver.ShopServer.CartLine
 import info.melvanix.newshop.ui.feature.main.MainActivityViewModel
 import info.melvanix.newshop.utils.Constants
 import info.melvanix.newshop.utils.MyApp
-import info.melvanix.newshop.utils.getAccessToken
-import info.melvanix.newshop.utils.getUserInfo
 import info.melvanix.newshop.utils.saveTheme
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -56,13 +51,7 @@ class StartJobTest : AppTest() {
 
         // A line put in the server cart from elsewhere shows as the cart badge once polled.
         loginAsDemo()
-        val context = activity.applicationContext
-        val token = runBlocking { getAccessToken(context).first() }
-        val customer = runBlocking { getUserInfo(context).first() }.customerID
-        val url = server.baseUrl() + "Good/AddOrderDetails?CustomerName=x&CustomerID=$customer" +
-            "&TedVah=0&TedJoz=2&Shka=101&JozPrice=1000"
-        OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token")
-            .post("".toRequestBody()).build()).execute().close()
+        serverCart(CartLine(101, 0.0, 2, 0.0))
         waitUntil("cart badge") { bottomNav.getBadge(R.id.shoppingCartFragment)?.number == 1 }
         bottomNav.selectedItemId = R.id.shoppingCartFragment
         waitUntil("cart tab") { nav().currentDestination?.id == R.id.shoppingCartFragment }
