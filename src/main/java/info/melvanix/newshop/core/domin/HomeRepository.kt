@@ -49,7 +49,7 @@ class HomeRepository @Inject constructor(
     )
 
     suspend fun getAllProductGroup() =
-        api.getAllProductGroup(groupProductName = "", token = "example-shop", groupCustomerID = 0)
+        api.getAllProductGroup(groupProductName = "", customerName = "example-shop", groupID = 0)
 
     suspend fun getBannersAndCards() = api.getGetBannersAndCards("example-shop")
 

@@ -78,7 +78,7 @@ class OrdersRepository @Inject constructor(
         factorID: Int,
         isPerFactor: Boolean
     ): Response<ResponseGetPerFactorOrFactorDetails> {
-        // isPerFactor is sent to the API under the name isPreFactor. The header is built the same
+        // isPerFactor is sent to the API as IsPishFactor. The header is built the same
         // way, including the null case.
         return api.getPerFactorOrFactorDetails(
             token = "Bearer $tokenUser",

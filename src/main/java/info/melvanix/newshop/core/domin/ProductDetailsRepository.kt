@@ -48,7 +48,7 @@ class ProductDetailsRepository @Inject constructor(
     }
 
     /**
-     * groupCustomerID is sent to the API as customerID.
+     * groupCustomerID is sent to the API as GroupCustomerID.
      */
     suspend fun getSingleProduct(
         productId: String,

@@ -209,8 +209,8 @@ interface ApiServices {
     @GET("Good/GetAllKaGroups")
     suspend fun getAllProductGroup(
         @Query("GroupKalaName") groupProductName: String,
-        @Query("CustomerName") token: String,
-        @Query("GroupID") groupCustomerID: Int
+        @Query("CustomerName") customerName: String,
+        @Query("GroupID") groupID: Int
     ): Response<ResponseProductsGroup>
 
 
