@@ -98,8 +98,8 @@ class GroupProductRepository @Inject constructor(
 
     suspend fun getAllProductGroup(groupProductName: String, groupID: Int) = api.getAllProductGroup(
         groupProductName = "",
-        token = "example-shop",
-        groupCustomerID = 0
+        customerName = "example-shop",
+        groupID = 0
     )
 
     /**
