@@ -43,7 +43,12 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        if (::controller.isInitialized) {
+            // Material's SnackbarManager outlives the test: a snackbar still showing would hold
+            // back the next test's snackbars, so it is let time out first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            controller.pause().stop().destroy()
+        }
         server.stop()
     }
 
