@@ -267,6 +267,17 @@ public final class ShopServer {
         }
     }
 
+    /** Changes the value of a goods setting, as the shop would from its back office. */
+    public void setGoodsSetting(int id, int value) {
+        synchronized (lock) {
+            for (Seed.Setting s : seed.goodsSettings) {
+                if (s.id == id) {
+                    s.value = value;
+                }
+            }
+        }
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Seed and state
 

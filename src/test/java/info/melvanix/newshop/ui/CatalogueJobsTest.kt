@@ -88,8 +88,12 @@ class CatalogueJobsTest : AppTest() {
 
     @Test
     fun homeShowsBannersCardsGroupsRowsAndLogoForGuestAndCustomer() {
+        server.setGoodsSetting(3, 0)
         launch()
         homeLoaded()
+        val viewModel = ViewModelProvider(activity)[MainActivityViewModel::class.java]
+        waitUntil("settings without stock") { viewModel.goodsSettingList.value.any { it.onlineGoodsSettingsID == 3 } }
+        assertFalse(view<View>("برنج ایرانی 10 کیلویی", R.id.tv_stock).isShown)
         val rec = { id: Int -> activity.findViewById<RecyclerView>(id)!!.adapter!!.itemCount }
         assertEquals(3, rec(R.id.rec_banner))
         assertEquals(3, rec(R.id.rec_card))
@@ -101,9 +105,12 @@ class CatalogueJobsTest : AppTest() {
             assertTrue("$it not shown", shows(it))
         }
         assertFalse(shows("برنج و حبوبات"))
-        // a guest sees no prices; stock shows as the goods settings ask (setting 3)
+        // a guest sees no prices; stock shows once the shop turns setting 3 on and the settings
+        // are fetched again, though the cart does not change
         assertFalse(view<View>("برنج ایرانی 10 کیلویی", R.id.tvNewPrice).isShown)
-        assertTrue(view<View>("برنج ایرانی 10 کیلویی", R.id.tv_stock).isShown)
+        server.setGoodsSetting(3, 1)
+        viewModel.fetchGoodsSettingFromApi()
+        waitUntil("stock after the settings") { view<View>("برنج ایرانی 10 کیلویی", R.id.tv_stock).isShown }
         assertEquals("40 کیسه 0 جزء ", text("برنج ایرانی 10 کیلویی", R.id.tv_stock))
         waitUntil("logo") {
             val d = (activity.findViewById<ImageView>(R.id.img_logo)!!.drawable as? CrossfadeDrawable)?.end

@@ -30,6 +30,7 @@ import info.melvanix.newshop.utils.setupRecyclerview
 import info.melvanix.newshop.utils.showSnackBar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -152,14 +153,17 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
 
     /**
-     * Re-merges the categories with the cart each time the cart emits, so item counts follow cart
-     * changes made elsewhere. collectLatest drops a merge still running when a newer cart arrives,
-     * and repeatOnLifecycle stops collecting below STARTED and starts again on return.
+     * Re-merges the categories with the cart and the goods settings each time either emits, so item
+     * counts follow cart changes made elsewhere and rows follow settings that arrive late.
+     * collectLatest drops a merge still running when a newer one arrives, and repeatOnLifecycle
+     * stops collecting below STARTED and starts again on return.
      */
     private fun mapProductRecyclerView(categories: List<ResponseProductCategory.Item>) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cartViewModel.shoppingList.collectLatest { cartList ->
+                combine(cartViewModel.shoppingList, cartViewModel.goodsSettingList) { cart, goodsSettings ->
+                    cart to goodsSettings
+                }.collectLatest { (cartList, goodsSettings) ->
 
 
                     val cartItemsById = cartList.associateBy { it.productId }
@@ -179,10 +183,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
                         category.copy(goodsResult = goodsWithCounts)
                     }
-                    // Settings are read fresh on every cart emission. When two entries share
-                    // onlineGoodsSettingsID, the last one wins.
-                    val settings =
-                        cartViewModel.goodsSettingList_2.associateBy { it.onlineGoodsSettingsID }
+                    // When two entries share onlineGoodsSettingsID, the last one wins.
+                    val settings = goodsSettings.associateBy { it.onlineGoodsSettingsID }
                     productCategoryAdaptor.setData(categoryWithCounts)
                     productCategoryAdaptor.setSettings(settings)
                 }

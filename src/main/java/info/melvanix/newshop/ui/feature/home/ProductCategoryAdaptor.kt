@@ -82,10 +82,12 @@ class ProductCategoryAdaptor @Inject constructor() :
     }
 
     /**
-     * No notify here, so the map reaches nested adapters only on their row's next bind.
+     * A changed map binds the rows again, which hand it on to their nested adapters.
      */
     fun setSettings(data: Map<Int, ResponseGoodsSetting.GoodsSettingItem>) {
+        if (data == settings) return
         settings = data
+        notifyDataSetChanged()
     }
     inner class ViewHolder(private val binding: ItemProductCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -89,7 +89,10 @@ class ProductHomeAdaptor @Inject constructor(
     }
 
     fun setSettings(data: Map<Int, ResponseGoodsSetting.GoodsSettingItem>) {
+        // Shown rows are bound again only when the settings change.
+        if (data == settings) return
         this.settings = data
+        notifyDataSetChanged()
     }
 
 
