@@ -62,6 +62,9 @@ class AccountJobsTest : AppTest() {
         toLoginAsGuest()
         logIn("demo", "")
         waitUntil("empty password refused") { shows(activity.getString(R.string.empty_field)) }
+        // Material queues a snackbar behind a showing one by a weak reference alone, so a queued
+        // message may be collected unshown: each refusal is let time out before the next press.
+        waitUntil("the refusal has gone") { !shows(activity.getString(R.string.empty_field)) }
         logIn("demo", "demo9999")
         waitUntil("wrong password refused") { shows(badLogin) }
         assertTrue(at(R.id.loginFragment))
@@ -104,6 +107,7 @@ class AccountJobsTest : AppTest() {
         click(R.id.btn_register)
         waitUntil("taken user name refused") { shows("این نام کاربری قبلا ثبت شده است") }
         assertEquals(1, server.customers().size)
+        waitUntil("the refusal has gone") { !shows("این نام کاربری قبلا ثبت شده است") }
 
         type(R.id.edt_user_name, "sara")
         click(R.id.btn_register)
