@@ -32,7 +32,7 @@ class CustomerOperationPagingSource(
                 LoadResult.Page(
                     data = items,
                     prevKey = if (currentPage == 1) null else currentPage - 1,
-                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
+                    nextKey = if (response.body()?.items.isNullOrEmpty()) null else currentPage + 1
                 )
             } else {
                 // Each listed status maps to a fixed message, and any other code gets the generic
@@ -58,6 +58,10 @@ class CustomerOperationPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ResponseCustomerOperation.Item>): Int? {
-        return state.anchorPosition
+        // The page around the anchor is reloaded: its own key is one past its prevKey, or one
+        // before its nextKey on the first page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -35,13 +35,13 @@ class ProductContainGroupIDPagingSource(
                 )
             }
             if (response.isSuccessful) {
-                // For example, page 3 with no items gives prevKey 2 and nextKey null. A null body
-                // gives no items but still asks for page 4.
+                // For example, page 3 with no items, or a null body, gives prevKey 2 and nextKey
+                // null.
                 LoadResult.Page(
                     data = response.body()?.items.orEmpty(),
                     prevKey = if (currentPage == 1) null else currentPage - 1,
-                    // only a delivered, empty page ends the paging
-                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
+                    // an empty page, or one with no item list, ends the paging
+                    nextKey = if (response.body()?.items.isNullOrEmpty()) null else currentPage + 1
                 )
             } else {
                 // Status codes not listed here fall through to the generic message.
@@ -64,6 +64,10 @@ class ProductContainGroupIDPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Product.Item>): Int? {
-        return state.anchorPosition
+        // The page around the anchor is reloaded: its own key is one past its prevKey, or one
+        // before its nextKey on the first page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

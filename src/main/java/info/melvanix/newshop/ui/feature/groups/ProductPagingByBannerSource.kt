@@ -38,13 +38,13 @@ class ProductPagingByBannerSource(
                 )
             }
             if (response.isSuccessful) {
-                // For example, page 3 with no items yields prevKey 2 and nextKey null. A null body
-                // gives an empty page and paging still continues to page 4.
+                // For example, page 3 with no items, or a null body, yields prevKey 2 and nextKey
+                // null.
                 LoadResult.Page(
                     data = response.body()?.items.orEmpty(),
                     prevKey = if (currentPage == 1) null else currentPage - 1,
-                    // only a delivered, empty page ends the paging
-                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
+                    // an empty page, or one with no item list, ends the paging
+                    nextKey = if (response.body()?.items.isNullOrEmpty()) null else currentPage + 1
                 )
             } else {
                 // Only these status codes get their own message. Any other code gets the generic
@@ -69,6 +69,10 @@ class ProductPagingByBannerSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Product.Item>): Int? {
-        return state.anchorPosition
+        // The page around the anchor is reloaded: its own key is one past its prevKey, or one
+        // before its nextKey on the first page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -14,7 +14,11 @@ class ProductPagingSource(
     private val groupCustomerID: Int
 ) : PagingSource<Int, Product.Item>() {
     override fun getRefreshKey(state: PagingState<Int, Product.Item>): Int? {
-        return state.anchorPosition
+        // The page around the anchor is reloaded: its own key is one past its prevKey, or one
+        // before its nextKey on the first page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product.Item> {
 
@@ -29,12 +33,11 @@ class ProductPagingSource(
             if (response.isSuccessful) {
                 val items = response.body()?.items ?: emptyList()
                 // Page keys are page numbers. prevKey is null on page 1 so backward loading stops,
-                // and nextKey is null only when the body's item list is empty, which ends forward
-                // loading.
+                // and nextKey is null when the body has no items, which ends forward loading.
                 LoadResult.Page(
                     data = items,
                     prevKey = if (currentPage == 1) null else currentPage - 1,
-                    nextKey = if (response.body()?.items?.isEmpty() == true) null else currentPage + 1
+                    nextKey = if (response.body()?.items.isNullOrEmpty()) null else currentPage + 1
                 )
             }
             else {
