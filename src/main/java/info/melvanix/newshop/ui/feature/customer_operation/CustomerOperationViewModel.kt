@@ -2,6 +2,7 @@ package info.melvanix.newshop.ui.feature.customer_operation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import info.melvanix.newshop.core.domin.CustomerOperationRepository
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CustomerOperationViewModel@Inject constructor(private val repository: CustomerOperationRepository
 ):ViewModel(){
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import info.melvanix.newshop.core.domin.ProductDetailsRepository
 import info.melvanix.newshop.core.network.dto.Product
 import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
@@ -16,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     private val repository: ProductDetailsRepository
 ) : ViewModel() {
