@@ -43,6 +43,8 @@ class GroupsAdaptor @Inject constructor() : RecyclerView.Adapter<GroupsAdaptor.V
     }
 
     inner class ViewHolder : RecyclerView.ViewHolder(binding.root) {
+        // The adapter's binding is replaced on every inflation, so each holder keeps its own.
+        private val binding: ItemRecGroupBinding = this@GroupsAdaptor.binding
 
         fun bindData(item: ResponseProductsGroup.Item, position: Int) {
             binding.apply {
@@ -62,9 +64,9 @@ class GroupsAdaptor @Inject constructor() : RecyclerView.Adapter<GroupsAdaptor.V
             }
 
             // The listener is read at click time, so one set after binding still fires. The
-            // position passed is the one captured at bind time.
+            // position passed is the row's position at click time.
             binding.root.setOnClickListener {
-                onItemClickListener?.invoke(item, position)
+                onItemClickListener?.invoke(item, bindingAdapterPosition)
             }
         }
 

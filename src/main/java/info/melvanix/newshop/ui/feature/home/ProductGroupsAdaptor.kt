@@ -98,8 +98,8 @@ class ProductGroupsAdaptor @Inject constructor() :
                 holderBinding.imgSelect.visibility = View.GONE
             }
             holderBinding.root.setOnClickListener {
-                // Passes the position from bind time, not the current adapter position.
-                onItemClickListener?.invoke(item, position)
+                // Passes the row's position at click time, not the one from bind time.
+                onItemClickListener?.invoke(item, bindingAdapterPosition)
             }
         }
     }
