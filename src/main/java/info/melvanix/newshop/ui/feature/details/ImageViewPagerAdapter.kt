@@ -38,10 +38,10 @@ class ImageViewPagerAdapter @Inject constructor() : RecyclerView.Adapter<ImageVi
 
                     }
 
-                    // On failure the filter is the inverse of success: in-stock images are grayed
-                    // and out-of-stock images are cleared.
+                    // On failure the filter follows the stock as on success: only out-of-stock
+                    // images are grayed.
                     override fun onError(request: ImageRequest, result: ErrorResult) {
-                        grayScale(!isOutOfStock, itemBinding.imgProduct)
+                        grayScale(isOutOfStock, itemBinding.imgProduct)
                     }
 
                     override fun onStart(request: ImageRequest) {

@@ -158,8 +158,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         imgMinusUnit.setOnClickListener {
             if (countUnit > 0) {
                 countUnit -= 1
-                // The decreased unit count is shown as a whole number.
-                tvCountUnit.text = countUnit.toLong().toString()
+                // The decreased unit count is shown as the plus button shows it.
+                tvCountUnit.text = countUnit.formatCount((product?.mohvah ?: 0) >1)
                 calApiAddOrderDetails()
                 syncCartItem()
             }
@@ -213,12 +213,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         var onlyPartPurchase= false
         // Handle stock display logic
         if ((item.mojKaVah ?: 0.0) > 0 || (item.mojKaJoz ?: 0) > 0) {
-            // The counter stays visible and the remaining stock is shown only while
-            // alarmForRemainMojoodi is above totalStock. Otherwise the item is treated as
+            // The counter is shown to a logged-in user and the remaining stock is shown only
+            // while alarmForRemainMojoodi is above totalStock. Otherwise the item is treated as
             // part-only and shown as out of stock.
             if ((item.alarmForRemainMojoodi ?: 0.0) > totalStock) {
                 tvStock.text = "${item.mojKaVah?.toLong()} ${item.vahsanj} ${item.mojKaJoz} جزء "
-                layoutCounter.visibility = View.VISIBLE
+                layoutCounter.visibility = if (viewModel.isLogin.value == true) View.VISIBLE else View.GONE
             } else {
                 onlyPartPurchase = true
                 layoutCounter.visibility = View.INVISIBLE

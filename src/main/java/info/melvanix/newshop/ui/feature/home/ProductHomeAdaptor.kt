@@ -125,14 +125,14 @@ class ProductHomeAdaptor @Inject constructor(
             binding.imgAddShow.visibility = if (isLoginState) View.VISIBLE else View.GONE
             binding.tvNewPrice.visibility = if (isLoginState) View.VISIBLE else View.GONE
 
-            // A positive unit or part count shows the counter instead of the add button,
-            // overriding the login-based visibility above.
+            // A positive unit or part count shows the counter instead of the add button. With no
+            // counts the add button follows the login state set above.
             if ((item.countUnit ?: 0.0) > 0.0 || (item.countPart ?: 0) > 0) {
                 binding.layoutCounter.visibility = View.VISIBLE
                 binding.imgAddShow.visibility = View.GONE
             } else {
                 binding.layoutCounter.visibility = View.GONE
-                binding.imgAddShow.visibility = View.VISIBLE
+                binding.imgAddShow.visibility = if (isLoginState) View.VISIBLE else View.GONE
             }
 
 
@@ -228,12 +228,12 @@ class ProductHomeAdaptor @Inject constructor(
 
             binding.tvStock.visibility= if (isStockVisible) View.VISIBLE else View.GONE
 
-            // This runs last, so stock state has the final say over the add button and counter set
-            // above. An out-of-stock item hides both but keeps their space with INVISIBLE.
+            // This runs last: an in-stock item keeps the add button and counter set above, and an
+            // out-of-stock item hides both but keeps their space with INVISIBLE.
             if (item.isStockValid()){
                 // Units on hand are shown truncated to a whole number.
                 binding.tvStock.text = "${item.mojKaVah?.toLong()} ${item.vahsanj} ${item.mojKaJoz} جزء "
-                binding.imgAddShow.visibility = View.VISIBLE
+                binding.imgAddShow.visibility = if (isLoginState && binding.layoutCounter.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 binding.imgProduct.setGrayScale(false)
             }else{
                 binding.imgAddShow.visibility = View.INVISIBLE

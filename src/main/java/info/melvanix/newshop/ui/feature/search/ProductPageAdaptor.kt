@@ -113,13 +113,13 @@ companion object {
 
 
                 // Any quantity on either the unit or the part shows the counter instead of the add
-                // button, overriding the login-based visibility set just above.
+                // button. With no quantity the add button follows the login state set just above.
                 if ((product.countUnit ?: 0.0) > 0 || (product.countPart ?: 0) > 0) {
                     layoutCounter.visibility = View.VISIBLE
                     imgAddShow.visibility = View.GONE
                 } else {
                     layoutCounter.visibility = View.GONE
-                    imgAddShow.visibility = View.VISIBLE
+                    imgAddShow.visibility = if (isLoginState) View.VISIBLE else View.GONE
                 }
 
                 tvCountUnit.text = product.countUnit?.formatCount((product.mohvah ?: 0) > 1)
@@ -209,12 +209,12 @@ companion object {
 
                 // نمایش موجودی
                 tvStock.visibility = if (showStock) View.VISIBLE else View.GONE
-                // Runs last, so its visibility wins over the login and quantity checks above. Out
-                // of stock hides both the add button and the counter and greys the image.
+                // Runs last: in stock keeps the login and quantity checks above. Out of stock
+                // hides both the add button and the counter and greys the image.
                 if (product.isStockValid()) {
                     tvStock.text =
                         "${product.mojKaVah?.toLong()} ${product.vahsanj} ${product.mojKaJoz} جزء "
-                    imgAddShow.visibility = View.VISIBLE
+                    imgAddShow.visibility = if (isLoginState && layoutCounter.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                     imgProduct.setGrayScale(false)
                 } else {
                     imgAddShow.visibility = View.INVISIBLE
