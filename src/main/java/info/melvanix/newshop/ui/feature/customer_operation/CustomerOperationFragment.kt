@@ -48,8 +48,8 @@ class CustomerOperationFragment : Hilt_CustomerOperationFragment(R.layout.fragme
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -152,6 +152,10 @@ class GroupProductViewModel @Inject constructor(
             }
             .cachedIn(viewModelScope)
 
+    fun setSearchQuery(query: String) {
+        searchQuery.value = query
+    }
+
     fun setContainGroupID(query: String) {
         // Repeating the current value, or changing it back within 500 ms, triggers no new load.
         containGroupID.value = query

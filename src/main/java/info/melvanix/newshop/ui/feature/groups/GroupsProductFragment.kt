@@ -31,6 +31,7 @@ import info.melvanix.newshop.ui.feature.search.ProductPageAdaptor
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.setupRecyclerview
 import info.melvanix.newshop.utils.showSnackBar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -62,6 +63,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     // product page
     private var productId: String = ""
     private var isBannerAndCard: Boolean = false
+    private var productListJobs: List<Job> = emptyList()
 
     @Inject
     override lateinit var networkChecker: NetworkChecker
@@ -175,6 +177,8 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     }
 
     private fun loadProductsGroupData() {
+        // Called again on each parent-group tap: the observer of the last call goes first.
+        viewModel.productsGroupData.removeObservers(viewLifecycleOwner)
         viewModel.productsGroupData.observe(viewLifecycleOwner) { networkRequest ->
             binding.apply {
                 when (networkRequest) {
@@ -256,8 +260,10 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     //------------------------------------product page -------------------------------------------------
     private fun initView() {
         binding.apply {
-            combineProductList()
-            observeLoadState(productPageAdaptor)
+            // A parent-group tap calls this again: the collectors of the last call are replaced,
+            // so one pair at a time feeds the adapter.
+            productListJobs.forEach { it.cancel() }
+            productListJobs = listOf(combineProductList(), observeLoadState(productPageAdaptor))
             settingProduct()
         }
     }
@@ -334,9 +340,9 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     }
 
     // Observe load state recycler product
-    private fun observeLoadState(adapter: ProductPageAdaptor) {
+    private fun observeLoadState(adapter: ProductPageAdaptor): Job {
         // observe state for paging
-        viewLifecycleOwner.lifecycleScope.launch {
+        return viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts when it returns. It
             // ends when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -445,6 +451,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
 
     // ------------------------- Load GroupIds String and call api products -----------
     private fun loadGroupIdsString() {
+        viewModel.groupIdsString.removeObservers(viewLifecycleOwner)
         viewModel.groupIdsString.observe(viewLifecycleOwner) { containGroupIds ->
             // Set string groupIds to viewModel
             viewModel.setContainGroupID(containGroupIds)
@@ -584,8 +591,8 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
         layoutManagerProductGroupsAdaptor?.scrollToPosition(position)
     }
 
-    private fun combineProductList() {
-        viewLifecycleOwner.lifecycleScope.launch {
+    private fun combineProductList(): Job {
+        return viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // combine emits nothing until both the paging flow and the shopping list have
                 // emitted once. After that, a cart change alone re-submits the product pages.

@@ -21,6 +21,7 @@ import coil.request.ImageRequest
 import com.todkars.shimmer.ShimmerRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import info.melvanix.newshop.R
+import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
 import info.melvanix.newshop.core.network.dto.ResponseProductCategory
 import info.melvanix.newshop.databinding.FragmentHomeBinding
 import info.melvanix.newshop.ui.feature.main.MainActivityViewModel
@@ -47,6 +48,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
      * Scoped to the activity, so the cart is shared with the activity and other fragments.
      */
     private val cartViewModel: MainActivityViewModel by activityViewModels()
+
+    /** The add-order result last handled; the fragment outlives its view on the back stack. */
+    private var shownAddOrderResult: NetworkRequest<ResponseAddOrderDetails>? = null
 
     @Inject
     lateinit var cardsAdaptor: CardsAdaptor
@@ -435,6 +439,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun loadAddOrderDetailsData() {
         viewModel.addOrderDetailsData.observe(viewLifecycleOwner) { result ->
+            // A view made again on return gets the last result once more: it was shown already.
+            if (result === shownAddOrderResult) return@observe
+            shownAddOrderResult = result
             when (result) {
                 is NetworkRequest.Loading -> {
                     // The add-order call shows the full-screen loading layout instead of a list

@@ -114,11 +114,10 @@ class ProductCategoryAdaptor @Inject constructor() :
             binding.tvTitleRec.text = item.itemName ?: ""
             binding.tvTag.text = item.itemName ?: ""
             val bg = context.getDrawable(R.drawable.bg_tag)
-            // Missing colours fall back to fixed defaults. A present but malformed string makes
-            // Color.parseColor throw IllegalArgumentException.
-            bg?.setTint(Color.parseColor(item.rgbb ?: "#F01437"))
+            // Missing, empty or malformed colours fall back to fixed defaults.
+            bg?.setTint(runCatching { Color.parseColor(item.rgbb) }.getOrDefault(Color.parseColor("#F01437")))
             binding.viewTag.background = bg
-            binding.tvTag.setTextColor(Color.parseColor(item.rgbf ?: "#999999"))
+            binding.tvTag.setTextColor(runCatching { Color.parseColor(item.rgbf) }.getOrDefault(Color.parseColor("#999999")))
             productAdapter.setData(item.goodsResult)
             productAdapter.setSettings(settings)
 
