@@ -278,6 +278,18 @@ public final class ShopServer {
         }
     }
 
+    /** Changes a home section's tag colours (null leaves a colour out), as the back office would. */
+    public void setSectionColours(String id, String rgbb, String rgbf) {
+        synchronized (lock) {
+            for (Seed.Section s : seed.sections) {
+                if (s.id.equals(id)) {
+                    s.rgbb = rgbb;
+                    s.rgbf = rgbf;
+                }
+            }
+        }
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Seed and state
 

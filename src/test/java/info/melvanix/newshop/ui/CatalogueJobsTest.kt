@@ -15,7 +15,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.google.gson.Gson
+import info.melvanix.newshop.core.network.dto.Product
+import info.melvanix.newshop.core.network.dto.ResponseCustomerOperation
+import info.melvanix.newshop.core.network.remote.ApiServices
+import info.melvanix.newshop.ui.feature.customer_operation.CustomerOperationPagingSource
+import info.melvanix.newshop.ui.feature.groups.GroupProductViewModel
+import info.melvanix.newshop.ui.feature.groups.GroupsAdaptor
+import info.melvanix.newshop.ui.feature.groups.ProductContainGroupIDPagingSource
+import info.melvanix.newshop.ui.feature.groups.ProductPagingByBannerSource
 import info.melvanix.newshop.ui.feature.main.MainActivityViewModel
+import info.melvanix.newshop.ui.feature.search.ProductPageAdaptor
+import info.melvanix.newshop.ui.feature.search.ProductPagingSource
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import retrofit2.Retrofit
 import info.melvanix.newshop.utils.saveAccessToken
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -89,6 +107,7 @@ class CatalogueJobsTest : AppTest() {
     @Test
     fun homeShowsBannersCardsGroupsRowsAndLogoForGuestAndCustomer() {
         server.setGoodsSetting(3, 0)
+        server.setSectionColours("3", "", "#12") // an empty and a malformed colour
         launch()
         homeLoaded()
         val viewModel = ViewModelProvider(activity)[MainActivityViewModel::class.java]
@@ -108,6 +127,8 @@ class CatalogueJobsTest : AppTest() {
         // a guest sees no prices; stock shows once the shop turns setting 3 on and the settings
         // are fetched again, though the cart does not change
         assertFalse(view<View>("برنج ایرانی 10 کیلویی", R.id.tvNewPrice).isShown)
+        assertFalse(view<View>("برنج ایرانی 10 کیلویی", R.id.img_add_show).isShown)
+        assertEquals(Color.parseColor("#999999"), row("جدیدترین ها").findViewById<TextView>(R.id.tv_tag)!!.currentTextColor)
         server.setGoodsSetting(3, 1)
         viewModel.fetchGoodsSettingFromApi()
         waitUntil("stock after the settings") { view<View>("برنج ایرانی 10 کیلویی", R.id.tv_stock).isShown }
@@ -147,13 +168,14 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(1.0, line(101)!!.tedVah(), 0.0)
         waitUntil("the shared cart and badge") { cart() == mapOf(111 to (2.0 to 1), 101 to (1.0 to 0)) && badge() == 2 }
         assertEquals("2", text(oil, R.id.tv_count_unit))
+        assertFalse(view<View>(oil, R.id.img_add_show).isShown)
         assertEquals("1", text(oil, R.id.tv_count_part))
 
         // back to zero deletes the line
         tap(rice, R.id.img_minus_unit)
         waitUntil("rice line deleted") { line(101) == null }
         waitUntil("badge 1") { cart().keys == setOf(111) && badge() == 1 }
-        assertTrue(view<View>(rice, R.id.img_add_show).isShown)
+        assertEquals("0", text(rice, R.id.tv_count_unit)) // the counter stays, at zero
     }
 
     @Test
@@ -205,12 +227,26 @@ class CatalogueJobsTest : AppTest() {
         homeLoaded()
         row("مواد غذایی").performClick()
         waitUntil("group 1") { nav().currentDestination?.id == R.id.groupFragment && shows("برنج هندی 5 کیلویی") && shows("لبنیات") }
+        // the group screen's own search flow finds what is typed
+        val groups = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
+        val groupViewModel = ViewModelProvider(groups)[GroupProductViewModel::class.java]
+        val found = ProductPageAdaptor()
+        groups.viewLifecycleOwner.lifecycleScope.launch { groupViewModel.productsForSearch.collectLatest { found.submitData(it) } }
+        groupViewModel.setSearchQuery("پفک")
+        waitUntil("the group screen's search") { found.snapshot().items.map { it.name } == listOf("پفک") }
         row("برنج و حبوبات").performClick()
         val products = { activity.findViewById<RecyclerView>(R.id.rec_product)!!.adapter!!.itemCount }
         waitUntil("rice and pulses only") { shows("عدس 900 گرمی") && products() == 5 }
         val chip = { n: String -> view<TextView>(n, R.id.tv_name).currentTextColor }
         assertEquals(Color.WHITE, chip("برنج و حبوبات"))
         assertTrue(chip("لبنیات") != Color.WHITE)
+        // a row bound again, as RecyclerView does when it reuses it, shows its own item
+        val strip = activity.findViewById<RecyclerView>(R.id.rec_group)!!
+        val names = { (0 until strip.adapter!!.itemCount).mapNotNull { strip.findViewHolderForAdapterPosition(it) }
+            .map { it.itemView.findViewById<TextView>(R.id.tv_name)!!.text.toString() } }
+        val shown = names()
+        (strip.adapter as GroupsAdaptor).bindViewHolder(strip.findViewHolderForAdapterPosition(0) as GroupsAdaptor.ViewHolder, 0)
+        assertEquals(shown, names())
         row("بهداشتی و شوینده").performClick()
         waitUntil("group 3 and its grandchild group") { shows("شامپو") && shows("شامپو بچه") && shows("مایع ظرفشویی 1 لیتری") }
         row("تنقلات").performClick() // a group without sub-groups
@@ -264,6 +300,31 @@ class CatalogueJobsTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("closed") { nav().currentDestination?.id == R.id.mainFragment && !details.isShowing }
         assertEquals("1", text("روغن مایع 1.5 لیتری", R.id.tv_count_unit))
+    }
+
+    @Test
+    fun aGuestGetsNoQuantityControlsOnTheDetailsSheet() {
+        launch()
+        homeLoaded()
+        row("روغن مایع 1.5 لیتری").performClick()
+        val sheet = { ShadowDialog.getLatestDialog()!!.window!!.decorView }
+        waitUntil("details shown") { texts(sheet()).contains("البرز") }
+        assertFalse(sheet().findViewById<View>(R.id.layout_counter)!!.isShown)
+    }
+
+    @Test
+    fun pagingSourcesRefreshFromThePageAroundTheAnchor() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).build().create(ApiServices::class.java)
+        // two pages of 50 read, the user at item 60: the second page, key 2, is loaded again
+        fun <T : Any> state(item: T) = PagingState(
+            listOf(PagingSource.LoadResult.Page(List(50) { item }, null, 2), PagingSource.LoadResult.Page(List(50) { item }, 1, 3)),
+            60, PagingConfig(50), 0)
+        val product = Gson().fromJson("{}", Product.Item::class.java)
+        assertEquals(2, ProductPagingSource(api, "a", "", false, 0, 0).getRefreshKey(state(product)))
+        assertEquals(2, ProductContainGroupIDPagingSource(api, "1", "", false, 0, 0).getRefreshKey(state(product)))
+        assertEquals(2, ProductPagingByBannerSource(api, "1", "", false, 0, 0, "", "").getRefreshKey(state(product)))
+        val operation = Gson().fromJson("{}", ResponseCustomerOperation.Item::class.java)
+        assertEquals(2, CustomerOperationPagingSource(api, "", 101, "", "").getRefreshKey(state(operation)))
     }
 
     @Test
