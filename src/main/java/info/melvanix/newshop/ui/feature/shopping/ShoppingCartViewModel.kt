@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import info.melvanix.newshop.core.domin.ShoppingCartRepository
 import info.melvanix.newshop.core.network.dto.BodyAddFactor
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShoppingCartViewModel @Inject constructor(
     private val repository: ShoppingCartRepository
 ) : ViewModel() {
