@@ -122,20 +122,25 @@ class OrderJobsTest : AppTest() {
         waitUntil("cart badge") { bottomNav.getBadge(R.id.shoppingCartFragment)?.number == 2 }
         tab(R.id.shoppingCartFragment)
         waitUntil("cart") { text(R.id.tv_total_price) == "7,812,000 ريال" }
+        // Two lines changed within the 500 ms debounce both reach the server, the totals and the order.
+        row(R.id.rec_shopping, "روغن مایع 1.5 لیتری").findViewById<View>(R.id.img_add_part)!!.performClick()
+        row(R.id.rec_shopping, "نوشابه کولا 1.5 لیتری").findViewById<View>(R.id.img_add_unit)!!.performClick()
+        afterDebounce()
+        waitUntil("both lines changed") { text(R.id.tv_total_price) == "9,174,000 ريال" }
         type(R.id.tv_description, "  تحویل عصر  ")
         click(R.id.btn_checkout)
-        waitUntil("order placed") { shows("سفارش شما با موفقیت ثبت شد") && !shows("7,812,000") }
+        waitUntil("order placed") { shows("سفارش شما با موفقیت ثبت شد") && !shows("9,174,000") }
         assertNull(bottomNav.getBadge(R.id.shoppingCartFragment))
         assertTrue(cart().isEmpty())
         val order = server.orders(101).last()
         assertEquals(1004, order.pishFactorID)
         assertEquals("تحویل عصر", order.explain)
-        assertEquals(listOf(CartLine(111, 1.0, 2, 900000.0), CartLine(201, 1.0, 0, 77000.0)), order.lines)
+        assertEquals(listOf(CartLine(111, 1.0, 3, 900000.0), CartLine(201, 2.0, 0, 77000.0)), order.lines)
 
         tab(R.id.ordersFragment)
         click(R.id.btn_search)
         waitUntil("orders") { rows(R.id.rec_orders).size == 1 }
-        assertEquals(listOf(order.date, "در انتظار تایید", "7,662,000", "1004", "0"), texts(rows(R.id.rec_orders)[0]))
+        assertEquals(listOf(order.date, "در انتظار تایید", "9,024,000", "1004", "0"), texts(rows(R.id.rec_orders)[0]))
     }
 
     @Test

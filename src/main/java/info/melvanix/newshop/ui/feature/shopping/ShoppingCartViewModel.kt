@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class ShoppingCartViewModel @Inject constructor(
     private val repository: ShoppingCartRepository
 ) : ViewModel() {
-    private var calApi: Job? = null
+    private val calApi = mutableMapOf<Int, Job>()
 
     private val _deleteOrderDetailsData: MutableLiveData<NetworkRequest<ResponseAddOrderDetails>> =
         MutableLiveData()
@@ -148,11 +148,11 @@ class ShoppingCartViewModel @Inject constructor(
         countUnit: Double, countPart: Int,
         productId: Int, partPrice: Double
     ) {
-        calApi?.cancel()
-        calApi = viewModelScope.launch {
-            // Debounce: each call cancels the pending job, so a burst of calls within 500 ms sends
-            // only the last one. Cancelling stops the wait only; once the delay ends, the request
-            // runs in its own job.
+        calApi[productId]?.cancel()
+        calApi[productId] = viewModelScope.launch {
+            // Debounce: each call cancels the same product's pending job, so a burst of calls on
+            // one product within 500 ms sends only the last one. Cancelling stops the wait only;
+            // once the delay ends, the request runs in its own job.
             delay(500L)
 
             callApiAddOrderDetails(
@@ -165,7 +165,7 @@ class ShoppingCartViewModel @Inject constructor(
     }
     override fun onCleared() {
         // Cancels any pending debounced add before the scope is torn down.
-        calApi?.cancel()
+        calApi.values.forEach { it.cancel() }
         super.onCleared()
     }
 
