@@ -21,12 +21,12 @@ class RegisterFragment :
     Hilt_RegisterFragment(R.layout.fragment_register) {
 
     /**
-     * Holds the view binding only while a view exists; it is cleared in onDestroy so the fragment
-     * does not keep the inflated views.
+     * Holds the view binding only while a view exists; it is cleared in onDestroyView so the
+     * fragment does not keep the inflated views.
      */
     private var _binding: FragmentRegisterBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy, so use it only inside that window.
+     * Throws if read before onCreateView or after onDestroyView, so use it only inside that window.
      */
     private val binding get() = _binding!!
 
@@ -42,8 +42,8 @@ class RegisterFragment :
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
