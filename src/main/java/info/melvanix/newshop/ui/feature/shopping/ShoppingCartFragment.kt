@@ -391,13 +391,15 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
                                     "از اعتماد و انتخاب شما سپاسگزاریم.\n" +
                                     "\n" +
                                     "همکاران ما در کوتاه\u200cترین زمان ممکن سفارش شما را بررسی، آماده\u200cسازی و با دقت برای ارسال اقدام خواهند کرد."
-                        // Set before the delete call so its success observer skips the "item
-                        // deleted" snackbar.
-                        isDeletingAfterFactor = true
                         // The local cart is cleared at once, and the server-side order details are
                         // removed by the delete call that follows.
                         cartViewModel.clearShoppingList()
-                        runIfConnected { viewModel.callApiDeleteOrderDetails(0, true, false) }
+                        runIfConnected {
+                            // Set with the delete call, so its success observer skips the "item
+                            // deleted" snackbar; no flag is left set when the call is not sent.
+                            isDeletingAfterFactor = true
+                            viewModel.callApiDeleteOrderDetails(0, true, false)
+                        }
                     } else {
                         val message = result.data.message
                         // A non-empty server message is preferred over the generic error text.
