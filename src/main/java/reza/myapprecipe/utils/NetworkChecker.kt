@@ -21,12 +21,14 @@ class NetworkChecker @Inject constructor(
 
     private var capabilities: NetworkCapabilities? = null
     private val isNetworkAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private var registered = false
 
     //start checking internet access
     fun checkNetworkAvailable(): MutableStateFlow<Boolean> {
-        // Registered before the initial check. Nothing here unregisters it, and each call
+        // Registered once, before the initial check; release() unregisters it, and the next call
         // registers again.
-        manager.registerNetworkCallback(request, this)
+        if (!registered) manager.registerNetworkCallback(request, this)
+        registered = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val currentActiveNetwork = manager.activeNetwork
             if (currentActiveNetwork == null) {
@@ -59,6 +61,14 @@ class NetworkChecker @Inject constructor(
             }
         }
         return isNetworkAvailable
+    }
+
+    /**
+     * Unregisters the callback, for the screen that holds this checker when it is destroyed.
+     */
+    fun release() {
+        if (registered) manager.unregisterNetworkCallback(this)
+        registered = false
     }
 
     /**

@@ -45,6 +45,11 @@ abstract class BaseFragment(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        networkChecker.release()
+    }
+
     protected open fun showNoConnectionError() {
         // Returns without showing anything when the fragment has no view.
         val view = view ?: return

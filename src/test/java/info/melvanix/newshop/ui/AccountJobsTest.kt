@@ -7,6 +7,8 @@ import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import info.melvanix.newshop.AppTest
 import info.melvanix.newshop.R
+import info.melvanix.newshop.ui.feature.login.LoginFragment
+import info.melvanix.newshop.utils.BaseFragment
 import info.melvanix.newshop.utils.getAccessToken
 import info.melvanix.newshop.utils.getUserInfo
 import info.melvanix.newshop.utils.saveAccessToken
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import reza.myapprecipe.utils.NetworkChecker
 import java.util.Collections
 import java.util.logging.Handler
 import java.util.logging.LogRecord
@@ -39,6 +42,15 @@ class AccountJobsTest : AppTest() {
     private fun at(destination: Int) = nav().currentDestination?.id == destination
     private fun field(id: Int) = activity.findViewById<EditText>(id)!!
     private fun back() = activity.onBackPressedDispatcher.onBackPressed()
+    private fun callbacks() = shadowOf(context.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
+
+    /** The network checker of the screen showing now. */
+    private fun checker(): NetworkChecker =
+        when (val f = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+            .childFragmentManager.primaryNavigationFragment) {
+            is LoginFragment -> f.networkChecker
+            else -> (f as BaseFragment).networkChecker
+        }
 
     private fun tab(id: Int) {
         activity.findViewById<BottomNavigationView>(R.id.mainBottomNav)!!.selectedItemId = id
@@ -69,6 +81,9 @@ class AccountJobsTest : AppTest() {
         waitUntil("wrong password refused") { shows(badLogin) }
         assertTrue(at(R.id.loginFragment))
         assertFalse(loggedIn())
+        // The screen's network callback is registered while it shows, and released once it is gone.
+        val loginChecker = checker()
+        assertTrue(loginChecker in callbacks())
 
         logIn("demo", "demo1234")
         // Home, opened on the result, already reads the new login: it shows the customer's prices.
@@ -82,6 +97,7 @@ class AccountJobsTest : AppTest() {
             assertEquals(2, groupCustomerID)
             assertEquals("مشتری نمونه", userName)
         }
+        waitUntil("login's network callback released") { loginChecker !in callbacks() }
         // Login and the profile page have left the back stack: back from home leaves the app.
         back()
         assertTrue(activity.isFinishing)
@@ -107,6 +123,8 @@ class AccountJobsTest : AppTest() {
         click(R.id.btn_register)
         waitUntil("taken user name refused") { shows("این نام کاربری قبلا ثبت شده است") }
         assertEquals(1, server.customers().size)
+        val registerChecker = checker()
+        assertTrue(registerChecker in callbacks())
         waitUntil("the refusal has gone") { !shows("این نام کاربری قبلا ثبت شده است") }
 
         type(R.id.edt_user_name, "sara")
@@ -116,6 +134,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("سارا کریمی", sara.name)
         assertEquals("sara99", sara.password)
         assertFalse(loggedIn())
+        waitUntil("register's network callback released") { registerChecker !in callbacks() }
 
         toLoginAsGuest()
         logIn("sara", "sara99")

@@ -54,6 +54,11 @@ class LoginFragment : Hilt_LoginFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        networkChecker.release()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
