@@ -21,6 +21,7 @@ class NetworkChecker @Inject constructor(
 
     private var capabilities: NetworkCapabilities? = null
     private val isNetworkAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val availableNetworks = mutableSetOf<Network>()
     private var registered = false
 
     //start checking internet access
@@ -69,17 +70,20 @@ class NetworkChecker @Inject constructor(
     fun release() {
         if (registered) manager.unregisterNetworkCallback(this)
         registered = false
+        availableNetworks.clear()
     }
 
     /**
-     * Fires for any network that matches the request. Losing any one of them sets false even if
-     * another stays up.
+     * Fires for any network that matches the request. Losing one of them sets false only when no
+     * other stays up.
      */
     override fun onAvailable(network: Network) {
+        availableNetworks.add(network)
         isNetworkAvailable.value = true
     }
 
     override fun onLost(network: Network) {
-        isNetworkAvailable.value = false
+        availableNetworks.remove(network)
+        isNetworkAvailable.value = availableNetworks.isNotEmpty()
     }
 }
