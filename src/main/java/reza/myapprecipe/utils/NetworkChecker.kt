@@ -41,11 +41,11 @@ class NetworkChecker @Inject constructor(
                 isNetworkAvailable.value = false
                 return isNetworkAvailable
             } else {
-                // Only Wi-Fi or cellular counts here. An ethernet-only network reads false, unlike
-                // the older branch below.
+                // Wi-Fi, cellular or ethernet counts here, as in the older branch below.
                 isNetworkAvailable.value = capabilities!!.hasTransport(
                     NetworkCapabilities.TRANSPORT_WIFI
                 ) || capabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || capabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             }
         } else {
             val networkInfo = manager.activeNetworkInfo

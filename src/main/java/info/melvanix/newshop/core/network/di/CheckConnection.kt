@@ -17,7 +17,7 @@ object CheckConnection {
 
     /**
      * The request NetworkChecker registers its callback with: an internet-capable network over
-     * Wi-Fi or cellular, the two transports NetworkChecker counts as connected.
+     * Wi-Fi, cellular or ethernet, the three transports NetworkChecker counts as connected.
      */
     @Provides
     @Singleton
@@ -26,6 +26,7 @@ object CheckConnection {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
             .build()
     }
 
