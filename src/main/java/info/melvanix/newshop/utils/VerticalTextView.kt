@@ -33,16 +33,17 @@ class VerticalTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         val originalHeight = measuredHeight
         // Swap dimensions because the text is drawn rotated by 90 degrees
         this.setMeasuredDimension(originalHeight, originalWidth)
-        // The unrotated height becomes the line width of the rotated text. A height of 100 with 8
-        // padding top and bottom gives an 84px-wide layout.
-        val height = originalHeight - paddingTop - paddingBottom
+        // The unrotated width becomes the view's height, along which the rotated text runs. A width
+        // of 100 with 8 padding left and right gives an 84px-wide layout.
+        val height = originalWidth - paddingLeft - paddingRight
         if (height > 0)
             buildStaticLayout(height)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val width = w - paddingLeft - paddingRight
+        // The rotated text runs along the view's height, less the padding onDraw shifts it by.
+        val width = h - paddingLeft - paddingRight
 
         if (width > 0)
             buildStaticLayout(width)
