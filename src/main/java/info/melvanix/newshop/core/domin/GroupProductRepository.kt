@@ -21,7 +21,7 @@ class GroupProductRepository @Inject constructor(
 
     fun isLogging() = loadLoginState(context)
     /**
-     * Storage errors are printed and swallowed. The caller cannot tell whether the login flag was
+     * Storage errors are printed and rethrown, so the caller can tell whether the login flag was
      * saved.
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
@@ -29,6 +29,7 @@ class GroupProductRepository @Inject constructor(
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -97,9 +98,9 @@ class GroupProductRepository @Inject constructor(
     )
 
     suspend fun getAllProductGroup(groupProductName: String, groupID: Int) = api.getAllProductGroup(
-        groupProductName = "",
+        groupProductName = groupProductName,
         customerName = "example-shop",
-        groupID = 0
+        groupID = groupID
     )
 
     /**

@@ -40,13 +40,14 @@ class SearchProductRepository
     fun getTokenUser(): Flow<String> = getAccessToken(context)
 
 
-    // Storage failures are printed and swallowed, so callers never see an exception even when the
-    // login state was not saved.
+    // Storage failures are printed and rethrown, so callers see an exception when the login state
+    // was not saved.
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -105,7 +106,7 @@ class SearchProductRepository
     suspend fun getAllProductGroup(
         groupProductName: String,
         groupID: Int
-    ): Response<ResponseProductsGroup> = api.getAllProductGroup("", "payahyper", 0)
+    ): Response<ResponseProductsGroup> = api.getAllProductGroup(groupProductName, "payahyper", groupID)
 
 
     suspend fun deleteOrderDetails(
