@@ -68,14 +68,14 @@ fun TextView.setDynamicallyColor(color: Int) {
 }
 
 /**
- * For example 125 gives "2:5" because the minute is not padded, and 45 gives "45min".
+ * For example 125 gives "2:05", and 45 gives "45min".
  */
 fun Int.minToHour(): String {
     val time = this
     val hour: Int = time / 60 //since both are ints, you get an int
     val minute: Int = time % 60
     return if (hour > 0)
-        "$hour:$minute"
+        "$hour:${minute.toString().padStart(2, '0')}"
     else
         "${minute}min"
 }
