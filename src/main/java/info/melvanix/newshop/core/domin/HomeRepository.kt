@@ -17,7 +17,7 @@ class HomeRepository @Inject constructor(
     fun loadUserInfo() = getUserInfo(context)
     fun getTokenUser() = getAccessToken(context)
     /**
-     * Any exception while saving is printed and not rethrown, so a failed write looks like
+     * Any exception while saving is printed and rethrown, so a failed write does not look like
      * success.
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
@@ -25,6 +25,7 @@ class HomeRepository @Inject constructor(
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -21,14 +21,15 @@ class LoginRepository @Inject constructor(
         api.login("example-shop", userName, password)
 
     /**
-     * A null user is passed to storage as is. Each save here prints and swallows its exception, so
-     * the caller never sees a failed write.
+     * A null user is passed to storage as is. Each save here prints its exception and rethrows it,
+     * so the caller sees a failed or cancelled write.
      */
     suspend fun saveUserInfo(user: ResponseLogin.Item?) {
         try {
             saveUserInfo(context, user)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
     suspend fun saveAccessToken(token: String) {
@@ -36,6 +37,7 @@ class LoginRepository @Inject constructor(
             saveAccessToken(context, token)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
     suspend fun saveLogin(isLoggedIn: Boolean) {
@@ -43,6 +45,7 @@ class LoginRepository @Inject constructor(
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 }

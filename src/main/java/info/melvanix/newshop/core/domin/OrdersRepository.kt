@@ -37,14 +37,15 @@ class OrdersRepository @Inject constructor(
 
 
     /**
-     * A failure while storing is printed and never rethrown, so callers cannot tell whether the
-     * login flag was saved.
+     * A failure while storing is printed and rethrown, so callers can tell whether the login flag
+     * was saved.
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -36,7 +36,7 @@ class ProductDetailsRepository @Inject constructor(
     }
 
     /**
-     * Storage errors are printed and swallowed, so a failed save looks the same as a successful
+     * Storage errors are printed and rethrown, so a failed save does not look like a successful
      * one.
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
@@ -44,6 +44,7 @@ class ProductDetailsRepository @Inject constructor(
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -24,7 +24,7 @@ class ProfileRepository @Inject constructor(
     }
 
     /**
-     * Save failures are printed and not rethrown, so callers cannot tell whether the user info was
+     * Save failures are printed and rethrown, so callers can tell whether the user info was
      * stored.
      */
     suspend fun saveUserInfo(user: ResponseLogin.Item?) {
@@ -32,17 +32,19 @@ class ProfileRepository @Inject constructor(
             saveUserInfo(context, user)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
     /**
-     * Same rule for the token: errors are printed and never reach the caller.
+     * Same rule for the token: errors are printed and reach the caller.
      */
     suspend fun saveAccessToken(token: String) {
         try {
             saveAccessToken(context, token)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -55,6 +57,7 @@ class ProfileRepository @Inject constructor(
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 }

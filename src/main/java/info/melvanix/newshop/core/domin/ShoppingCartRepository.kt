@@ -41,13 +41,14 @@ class ShoppingCartRepository @Inject constructor(
     fun getTokenUser(): Flow<String> = getAccessToken(context)
 
     /**
-     * Storage errors are printed and dropped, so callers cannot tell whether saving succeeded.
+     * Storage errors are printed and rethrown, so callers can tell whether saving succeeded.
      */
     suspend fun saveLogin(isLoggedIn: Boolean) {
         try {
             saveLoginState(context, isLoggedIn)
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
