@@ -3,7 +3,6 @@ package info.melvanix.newshop.ui
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import coil.drawable.CrossfadeDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,15 +10,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import info.melvanix.newshop.AppTest
-import info.melvanix.newshop.R
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.recyclerview.widget.RecyclerView
+import coil.drawable.CrossfadeDrawable
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import info.melvanix.newshop.AppTest
+import info.melvanix.newshop.R
 import info.melvanix.newshop.core.network.dto.Product
 import info.melvanix.newshop.core.network.dto.ResponseCustomerOperation
 import info.melvanix.newshop.core.network.remote.ApiServices
@@ -31,12 +31,11 @@ import info.melvanix.newshop.ui.feature.groups.ProductPagingByBannerSource
 import info.melvanix.newshop.ui.feature.main.MainActivityViewModel
 import info.melvanix.newshop.ui.feature.search.ProductPageAdaptor
 import info.melvanix.newshop.ui.feature.search.ProductPagingSource
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import retrofit2.Retrofit
 import info.melvanix.newshop.utils.saveAccessToken
 import java.time.Duration
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 
 /** Jobs J4 to J8: home, quantities on lists, search, a group's products, product details. */
 @RunWith(RobolectricTestRunner::class)
