@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import info.melvanix.newshop.core.domin.ProductDetailsRepository
 import info.melvanix.newshop.core.network.dto.Product
 import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
+import info.melvanix.newshop.utils.Constants.CALL_API_TIME
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.NetworkResponse
 import javax.inject.Inject
@@ -82,7 +83,7 @@ class ProductDetailsViewModel @Inject constructor(
         calApi=viewModelScope.launch {
             // Once this delay ends, callApiAddOrderDetails starts its own job in viewModelScope,
             // so cancelling calApi after that point no longer stops the request already sent.
-            delay(500)
+            delay(CALL_API_TIME)
             // Arguments are positional, and the callee's order (productId first) differs from this
             // method's own parameter order.
             callApiAddOrderDetails(  productId, countUnit, countPart, partPrice)

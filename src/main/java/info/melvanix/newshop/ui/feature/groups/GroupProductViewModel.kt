@@ -12,6 +12,7 @@ import info.melvanix.newshop.core.local.FilterProductByBanner
 import info.melvanix.newshop.core.network.dto.Product
 import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
 import info.melvanix.newshop.core.network.dto.ResponseProductsGroup
+import info.melvanix.newshop.utils.Constants.CALL_API_TIME
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.NetworkResponse
 import javax.inject.Inject
@@ -190,7 +191,7 @@ class GroupProductViewModel @Inject constructor(
         // callApiAddOrderDetails has launched its own coroutine, that request keeps running.
         calApi[productId]?.cancel() // لغو کال قبلی
         calApi[productId] = viewModelScope.launch {
-            delay(500) // تاخیر 500 میلی‌ثانیه
+            delay(CALL_API_TIME) // تاخیر 500 میلی‌ثانیه
             callApiAddOrderDetails(productId, countUnit, countPart, partPrice)
         }
     }

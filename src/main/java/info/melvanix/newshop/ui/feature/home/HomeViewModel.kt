@@ -12,6 +12,7 @@ import info.melvanix.newshop.core.network.dto.ResponseBanners
 import info.melvanix.newshop.core.network.dto.ResponseContactUS
 import info.melvanix.newshop.core.network.dto.ResponseProductCategory
 import info.melvanix.newshop.core.network.dto.ResponseProductsGroup
+import info.melvanix.newshop.utils.Constants.CALL_API_TIME
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.NetworkResponse
 
@@ -230,7 +231,7 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
         // its own job launched from viewModelScope, so a later call no longer stops it. Of taps
         // on one product within 500 ms of each other, only the last one sends.
         calApi[productId] = viewModelScope.launch {
-            delay(500L)
+            delay(CALL_API_TIME)
             // The arguments are passed by position, and the two functions order them differently
             // (productId comes first here). Keep the call in step if either signature changes.
             callApiAddOrderDetails(

@@ -13,6 +13,7 @@ import info.melvanix.newshop.core.domin.SearchProductRepository
 import info.melvanix.newshop.core.network.dto.Product
 import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
 import info.melvanix.newshop.core.network.dto.ResponseProductsGroup
+import info.melvanix.newshop.utils.Constants.CALL_API_TIME
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.NetworkResponse
 
@@ -147,7 +148,7 @@ class SearchProductViewModel @Inject constructor(
         calApi[productId] = viewModelScope.launch {
             // This acts as a 500ms debounce: only the last of several quick taps on a product
             // reaches the server.
-            delay(500)
+            delay(CALL_API_TIME)
             // productId comes first here, unlike this method's own parameter order.
             callApiAddOrderDetails(productId, countUnit, countPart, partPrice)
         }
