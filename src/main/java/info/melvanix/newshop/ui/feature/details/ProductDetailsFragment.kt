@@ -210,22 +210,22 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
         // Calculate total stock once
         val totalStock = ((item.mojKaVah?: 0.0) * (item.mohvah ?: 0)) + (item.mojKaJoz ?: 0).toDouble()
-        var onlyPartPurchase= false
+        var isOutOfStock= false
         // Handle stock display logic
         if ((item.mojKaVah ?: 0.0) > 0 || (item.mojKaJoz ?: 0) > 0) {
             // The counter is shown to a logged-in user and the remaining stock is shown only
-            // while alarmForRemainMojoodi is above totalStock. Otherwise the item is treated as
-            // part-only and shown as out of stock.
+            // while alarmForRemainMojoodi is above totalStock. Otherwise the item is shown as out
+            // of stock.
             if ((item.alarmForRemainMojoodi ?: 0.0) > totalStock) {
                 tvStock.text = "${item.mojKaVah?.toLong()} ${item.vahsanj} ${item.mojKaJoz} جزء "
                 layoutCounter.visibility = if (viewModel.isLogin.value == true) View.VISIBLE else View.GONE
             } else {
-                onlyPartPurchase = true
+                isOutOfStock = true
                 layoutCounter.visibility = View.INVISIBLE
                 tvStock.text = getString(R.string.out_of_stock)
             }
         }else{
-            onlyPartPurchase = true
+            isOutOfStock = true
             layoutCounter.visibility = View.INVISIBLE
             tvStock.text = getString(R.string.out_of_stock)
         }
@@ -233,9 +233,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
 
         val imageUrls = item.imageUrls?.filterNotNull()?.filter { it.isNotBlank() } ?: emptyList()
-        // onlyPartPurchase is passed to the adapter and is not used for the counter layout.
+        // isOutOfStock is passed to the adapter and is not used for the counter layout.
         // showSetting decides the counter from setting 8.
-        adaptor.setData(imageUrls,onlyPartPurchase)
+        adaptor.setData(imageUrls,isOutOfStock)
         pagerImage.adapter = adaptor
         // The dots are attached only when there are images, so an empty pager shows no indicator.
         if (imageUrls.isNotEmpty()) {

@@ -59,13 +59,13 @@ class ProductDetailsViewModel @Inject constructor(
 
             // first() reads the current stored value once rather than observing later changes.
             val isLogin = repository.isLogging().first()
-            val loadUserInfo = repository.loadUserInfo().first()
+            val userInfo = repository.loadUserInfo().first()
             val token = repository.loadTokeUser().first()
             val response = repository.getSingleProduct(
                 productId = productId,
                 loadLoginState = isLogin,
                 tokenUser = token,
-                groupCustomerID = loadUserInfo.groupCustomerID ?: 0,
+                groupCustomerID = userInfo.groupCustomerID ?: 0,
                 groupId = groupId
             )
             _productData.postValue(NetworkResponse(response).generalNetworkResponse())
@@ -104,11 +104,11 @@ class ProductDetailsViewModel @Inject constructor(
     ) = viewModelScope.launch(Dispatchers.IO) {
         try {
             _addOrderDetailsData.postValue(NetworkRequest.Loading)
-            val loadUserInfo = repository.loadUserInfo().first()
+            val userInfo = repository.loadUserInfo().first()
             val token = repository.loadTokeUser().first()
             val response = repository.addOrderDetails(
                 tokenUser = token,
-                customerID = loadUserInfo.customerID ?: 0,
+                customerID = userInfo.customerID ?: 0,
 
                 countUnit = countUnit,
                 countPart = countPart,

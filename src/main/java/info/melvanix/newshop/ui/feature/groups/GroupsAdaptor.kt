@@ -81,8 +81,8 @@ class GroupsAdaptor @Inject constructor() : RecyclerView.Adapter<GroupsAdaptor.V
         // Rows with the same groupID count as the same row, and content changes are found with
         // equals.
         val result = DiffUtil.calculateDiff(BaseDiffUtils(items, data,
-            areItemsTheSame = { oldItems, newItems -> oldItems.groupID == newItems.groupID },
-            areContentsTheSame = { oldItems, newItems -> oldItems == newItems }
+            areItemsTheSame = { oldItem, newItem -> oldItem.groupID == newItem.groupID },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         ))
 
         items = data

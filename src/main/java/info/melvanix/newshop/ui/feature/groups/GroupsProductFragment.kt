@@ -58,7 +58,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     private var containGroupID: String = ""
     private var positionProductGroupsAdaptor: Int = 0
     private var productsGroupList: List<ResponseProductsGroup.Item> = listOf()
-    private var selectGroupsParent: List<ResponseProductsGroup.Item> = listOf()
+    private var groupsParentList: List<ResponseProductsGroup.Item> = listOf()
 
     // product page
     private var productId: String = ""
@@ -133,7 +133,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
         loadAddOrderDetailsData()
         // Parent groups are selected using groupId and positionProductGroupsAdaptor, so this
         // relies on onCreate having read the arguments.
-        loadGroupsParentDataData()
+        loadGroupsParentData()
     }
 
     private fun isCheckBannerAndCard() {
@@ -521,7 +521,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     }
 
     // ************************ Group Parent *****************
-    private fun loadGroupsParentDataData() {
+    private fun loadGroupsParentData() {
         viewModel.groupsParentData.observe(viewLifecycleOwner) { networkRequest ->
             binding.apply {
                 when (networkRequest) {
@@ -534,7 +534,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                             root.showSnackBar(requireContext().getString(R.string.empty_list))
                         } else {
                             // If Data was not empty make recyclerview of product group
-                            selectGroupsParent = data
+                            groupsParentList = data
                             // Selection uses the groupId and position from the arguments, or from
                             // the last parent-group click.
                             selectGroupsParent(groupId, positionProductGroupsAdaptor)
@@ -575,17 +575,17 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
     //---------------------------select item in parent category ---------------------------------
     fun selectGroupsParent(groupID: Int, position: Int) {
         // Check to select item in product group product
-        for (index in selectGroupsParent.indices) {
-            if (selectGroupsParent[index].groupID == groupID) {
-                selectGroupsParent[index].isSelected = true
+        for (index in groupsParentList.indices) {
+            if (groupsParentList[index].groupID == groupID) {
+                groupsParentList[index].isSelected = true
             } else {
-                selectGroupsParent[index].isSelected = false
+                groupsParentList[index].isSelected = false
             }
         }
 
         // Check for active color and select item in mainProductGroup
         initProductGroupRecycler()
-        productGroupsAdaptor.setData(selectGroupsParent)
+        productGroupsAdaptor.setData(groupsParentList)
         // Scrolls to the position passed in, which comes from the arguments or a click. It is not
         // the index of the matched item.
         layoutManagerProductGroupsAdaptor?.scrollToPosition(position)

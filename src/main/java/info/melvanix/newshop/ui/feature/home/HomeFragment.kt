@@ -298,23 +298,23 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         productCategoryAdaptor.setOnDetailsClickListener { item ->
             goToDetailPage(item.productId ?: 0, item.groupRdf?.toInt() ?: 0)
         }
-        productCategoryAdaptor.setOnItemClickListener { qty, price, item ->
+        productCategoryAdaptor.setOnItemClickListener { countUnit, countPart, item ->
             runIfConnected {
                 viewModel.calApiAddOrderDetails(
-                    qty, price, item.productId ?: 0,
+                    countUnit, countPart, item.productId ?: 0,
                     item.jozPrice ?: 0.0
                 )
                 cartViewModel.syncCartItem(
                     item.productId ?: 0,
                     item.mohvah ?: 0,
-                    price,
-                    qty
+                    countPart,
+                    countUnit
                 )
 
-                // A quantity of 0.0 with price 0 means the item was cleared. The server line is
-                // deleted and the product is dropped from the shared cart. This runs after the add
-                // and sync calls above.
-                if (qty == 0.0 && price == 0) {
+                // A unit count of 0.0 with part count 0 means the item was cleared. The server line
+                // is deleted and the product is dropped from the shared cart. This runs after the
+                // add and sync calls above.
+                if (countUnit == 0.0 && countPart == 0) {
                     viewModel.callApiDeleteOrderDetails(
                         item.productId ?: 0, false,
                         true
@@ -394,14 +394,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
         // Passes false and empty ids, so the category page is driven by the group fields instead
         // of a banner or card filter.
-        productGroupsAdaptor.setOnItemClickListener { groupItem, groupRdf ->
+        productGroupsAdaptor.setOnItemClickListener { groupItem, position ->
             val action =
                 HomeFragmentDirections.actionMainFragmentToCategoryProductFragment(
                     groupItem.groupID ?: 0,
                     groupItem.groupName ?: "",
                     groupItem.parentGroupRdf ?: 0,
                     groupItem.imageUrls?.firstOrNull() ?: "",
-                    false, "", "", "", groupRdf
+                    false, "", "", "", position
                 )
             findNavController().navigate(action)
         }
@@ -410,8 +410,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     /**
      * true shows the shimmer placeholder and false hides it.
      */
-    private fun setupLoading(login: Boolean, shimmer: ShimmerRecyclerView) {
-        if (login) {
+    private fun setupLoading(isLoading: Boolean, shimmer: ShimmerRecyclerView) {
+        if (isLoading) {
             shimmer.showShimmer()
         } else {
             shimmer.hideShimmer()

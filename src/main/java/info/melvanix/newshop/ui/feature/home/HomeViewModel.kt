@@ -71,8 +71,8 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
      * this is called again.
      */
     fun getLoginState() = viewModelScope.launch {
-        val isLoging = repository.isLogging().first()
-        _isLogin.postValue(isLoging)
+        val isLoggedIn = repository.isLogging().first()
+        _isLogin.postValue(isLoggedIn)
     }
 
     /**
@@ -99,10 +99,10 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
             val tokenAuth = repository.getTokenUser().first()
             // Categories are requested with the group customer id, while order calls use
             // customerID. A missing id is sent as 0.
-            val userID = userInfoData.groupCustomerID ?: 0
+            val groupCustomerID = userInfoData.groupCustomerID ?: 0
 
             val response =
-                repository.getProductCategory(isLogin, tokenAuth, userID)
+                repository.getProductCategory(isLogin, tokenAuth, groupCustomerID)
 
             _productCategoryData.postValue(
                 NetworkResponse(response).generalNetworkResponse()
@@ -128,11 +128,11 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
                 val allItems = response.body()?.items ?: emptyList()
 
                 // شناسه‌های همه گروه‌های دریافت‌شده
-                val idsWithParent = allItems.map { it.groupID }.toSet()
+                val allGroupIds = allItems.map { it.groupID }.toSet()
 
                 // فقط گروه‌های والد (یعنی یا parentGroupRdf == -1 یا والد در لیست نیست)
                 val filteredItems = allItems.filter { item ->
-                    item.parentGroupRdf == -1 || !idsWithParent.contains(item.parentGroupRdf)
+                    item.parentGroupRdf == -1 || !allGroupIds.contains(item.parentGroupRdf)
                 }
 
                 _productsGroupData.postValue(

@@ -103,8 +103,8 @@ class ProductCategoryAdaptor @Inject constructor() :
             productAdapter.setOnDetailsClickListener { data ->
                 onDetailsClickListener?.invoke(data)
             }
-            productAdapter.setOnItemClickListener{s, e, d ->
-                onItemClickListener?.invoke(s, e, d)
+            productAdapter.setOnItemClickListener{countUnit, countPart, product ->
+                onItemClickListener?.invoke(countUnit, countPart, product)
 
             }
             productAdapter.onToast = { onToast?.invoke(it) }

@@ -152,10 +152,10 @@ class ProductHomeAdaptor @Inject constructor(
             //event add unit and part.
             binding.imgAddUnit.setOnClickListener {
                 val newCountUnit = (item.countUnit ?: 0.0) + 1
-                val newPartUnit = item.countPart ?: 0
+                val newCountPart = item.countPart ?: 0
 
                 // بررسی کنید که آیا موجودی کافی است
-                if (isCanAddToStock(item, newCountUnit, newPartUnit)) {
+                if (isCanAddToStock(item, newCountUnit, newCountPart)) {
                     item.countUnit = newCountUnit
                     binding.tvCountUnit.text = newCountUnit.toLong().toString() // نمایش دقیق مقدار جدید
 

@@ -94,16 +94,13 @@ companion object {
 
     inner class ViewHolder(private val binding: ItemProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(product: Product.Item?): Unit? {
+        fun bind(product: Product.Item?) {
             // A null item from paging binds nothing.
-            if (product == null) return null
+            if (product == null) return
 
             // Each flag is on only when its setting's value equals 1. A missing key means off.
-            val showBasket = settings[1]?.onlineGoodsSettingsValue?.toInt() == 1
-            val showOldPrice = settings[2]?.onlineGoodsSettingsValue?.toInt() == 1
-            val showDiscount = settings[4]?.onlineGoodsSettingsValue?.toInt() == 1
             val showStock = settings[3]?.onlineGoodsSettingsValue == 1
-            val allowOversell = settings[8]?.onlineGoodsSettingsValue == 1
+            val onlyPartPurchase = settings[8]?.onlineGoodsSettingsValue == 1
 
             binding.apply {
                 tvOldPrice.text = product.name ?: ""
@@ -130,7 +127,7 @@ companion object {
 
                 // Passes this holder's binding, because the adapter's binding field points only at
                 // the most recently inflated row.
-                showLayoutCounter(allowOversell, product.mohvah ?: 0, binding)
+                showLayoutCounter(onlyPartPurchase, product.mohvah ?: 0, binding)
 
                 // افزایش واحد
                 imgAddUnit.setOnClickListener {

@@ -102,30 +102,30 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
             goToDetailPage(product.productId ?: 0, product.groupRdf?.toInt()?: 0)
         }
 
-        productPageAdaptor.setOnItemClickListener { part, unit, product ->
+        productPageAdaptor.setOnItemClickListener { countUnit, countPart, product ->
             runIfConnected {
                 //ارسال اطلاعات محصولات به سرور
                 viewModel.calApiAddOrderDetails(
-                    part,
-                    unit,
-                    product?.productId ?: 0,
-                    product?.jozPrice ?: 0.0
+                    countUnit,
+                    countPart,
+                    product.productId ?: 0,
+                    product.jozPrice ?: 0.0
                 )
 
                 //ذخیره اطلاعات محصول در سبد خرید
                 cartViewModel.syncCartItem(
-                    product?.productId ?: 0,
-                    product?.mohvah ?: 0,
-                    unit,
-                    part
+                    product.productId ?: 0,
+                    product.mohvah ?: 0,
+                    countPart,
+                    countUnit
                 )
 
                 //حذف محصول از دیتابیس و سبد خرید
-                if (part == 0.0 && unit == 0) {
+                if (countUnit == 0.0 && countPart == 0) {
                     // Zero parts and zero units means the item was removed, so it is deleted on
                     // the server and dropped from the local cart after the update calls above.
-                    viewModel.callApiDeleteOrderDetails(product?.productId ?: 0, deleteEntireOrder = false, deleteGoods = true)
-                    cartViewModel.removeProduct(product?.productId ?: 0)
+                    viewModel.callApiDeleteOrderDetails(product.productId ?: 0, deleteEntireOrder = false, deleteGoods = true)
+                    cartViewModel.removeProduct(product.productId ?: 0)
                 }
             }
         }

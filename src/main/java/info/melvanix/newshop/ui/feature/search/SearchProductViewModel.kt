@@ -92,8 +92,8 @@ class SearchProductViewModel @Inject constructor(
     val productsForSearch: Flow<PagingData<Product.Item>> = searchQuery
         .debounce(500)
         .distinctUntilChanged()
-        .flatMapLatest { searchQuery ->
-            if (searchQuery.isBlank()) {
+        .flatMapLatest { query ->
+            if (query.isBlank()) {
                 // A blank or whitespace-only query clears the list without calling the repository.
                 flowOf(PagingData.empty())
             } else {
@@ -104,7 +104,7 @@ class SearchProductViewModel @Inject constructor(
                 val isLoggedIn = repository.isLogging().first()
                 val groupIDCustomer = userInfo.groupCustomerID ?: 0  // اگر groupCustomerID null بود، مقدار پیش‌فرض 0
 
-                repository.searchProducts(searchQuery, token, isLoggedIn, 0, groupIDCustomer)
+                repository.searchProducts(query, token, isLoggedIn, 0, groupIDCustomer)
             }
         }
         .cachedIn(viewModelScope) // حفظ داده‌ها در ViewModel
