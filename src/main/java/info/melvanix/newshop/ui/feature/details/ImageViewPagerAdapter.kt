@@ -87,12 +87,12 @@ class ImageViewPagerAdapter @Inject constructor() : RecyclerView.Adapter<ImageVi
     private fun grayScale(enable: Boolean, imageView: ImageView) {
 
         if (enable) {
-            val matrix = ColorMatrix();
+            val matrix = ColorMatrix()
             // Saturation 0 gives grayscale.
-            matrix.setSaturation(0f);
+            matrix.setSaturation(0f)
 
-            val filter = ColorMatrixColorFilter(matrix);
-            imageView.colorFilter = filter;
+            val filter = ColorMatrixColorFilter(matrix)
+            imageView.colorFilter = filter
 
 
         } else {

@@ -240,9 +240,8 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
             )
 
             // Keep layoutManager for scrolling to the selected item
-            val layoutManager = recGroup.layoutManager
             // This cast throws if the recycler's layout manager is not a LinearLayoutManager.
-            layoutManagerGroupsAdaptor = layoutManager as LinearLayoutManager
+            layoutManagerGroupsAdaptor = recGroup.layoutManager as LinearLayoutManager
 
             // Product group product recycler
             groupsAdaptor.setOnItemClickListener { model, position ->
@@ -296,14 +295,14 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                     viewModel.calApiAddOrderDetails(
                         countUnit = unitCount,
                         countPart = partCount,
-                        productId = model?.productId ?: 0,
-                        partPrice = model?.jozPrice ?: 0.0
+                        productId = model.productId ?: 0,
+                        partPrice = model.jozPrice ?: 0.0
                     )
 
                     // Sync cart item
                     cartViewModel.syncCartItem(
-                        model?.productId ?: 0,
-                        model?.mohvah ?: 0,
+                        model.productId ?: 0,
+                        model.mohvah ?: 0,
                         partCount,
                         unitCount
                     )
@@ -314,12 +313,12 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                         // quantity. The delete call and the local removal follow only when both
                         // counts are zero.
                         viewModel.callApiDeleteOrderDetails(
-                            model?.productId ?: 0,
+                            model.productId ?: 0,
                             deleteEntireOrder = false,
                             true
                         )
                         // Remove cart item
-                        cartViewModel.removeProduct(model?.productId ?: 0)
+                        cartViewModel.removeProduct(model.productId ?: 0)
                     }
                 }
             }
@@ -372,7 +371,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
                     }
 
                     // handle append error
-                    when (val append = loadStates.append) {
+                    when (loadStates.append) {
                         is LoadState.Error -> {
                             binding.root.showSnackBar(
                                 "خطا در بارگذاری  صفحه بعد",
@@ -488,8 +487,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
             )
 
             // Keep layoutManager for scrolling to the selected item
-            val layoutManager = recGroupParent.layoutManager
-            layoutManagerProductGroupsAdaptor = layoutManager as LinearLayoutManager
+            layoutManagerProductGroupsAdaptor = recGroupParent.layoutManager as LinearLayoutManager
 
             // ------------ Product Group recycler --------
             productGroupsAdaptor.setOnItemClickListener { model, position ->

@@ -55,7 +55,7 @@ class ProductContainGroupIDPagingSource(
                     504 -> "انقضای زمان پاسخ از سرور"
                     else -> "خطای نامشخص"
                 }
-                LoadResult.Error(Exception("$messageResponse"))
+                LoadResult.Error(Exception(messageResponse))
             }
         } catch (e: Exception) {
             // Network and parsing exceptions become an Error result instead of escaping load.

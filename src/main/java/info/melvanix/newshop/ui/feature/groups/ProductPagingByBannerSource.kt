@@ -59,7 +59,7 @@ class ProductPagingByBannerSource(
                     504 -> "انقضای زمان پاسخ از سرور"
                     else -> "خطای نامشخص"
                 }
-                LoadResult.Error(Exception("$messageResponse"))
+                LoadResult.Error(Exception(messageResponse))
             }
         } catch (e: Exception) {
             // Exceptions thrown by the call or by parsing are returned as an Error rather than

@@ -111,12 +111,8 @@ class ProductHomeAdaptor @Inject constructor(
         private val binding = this@ProductHomeAdaptor.binding
 
         fun bind(item: ResponseProductCategory.Item.GoodsResult, position: Int) {
-            // Settings are looked up by numeric key. A missing key gives 0 for limits and off for
-            // flags.
-            val maxCountPart: Int = settings[1]?.onlineGoodsSettingsValue?.toInt() ?: 0
-            val maxCountUnit: Int = settings[2]?.onlineGoodsSettingsValue?.toInt() ?: 0
-            val discountExpire: Int = settings[4]?.onlineGoodsSettingsValue?.toInt() ?: 0
-            // A flag is on only when its value equals 1.
+            // Settings are looked up by numeric key. A missing key means off; a flag is on only
+            // when its value equals 1.
             val onlyPartPurchase: Boolean = settings[8]?.onlineGoodsSettingsValue == 1
             val isStockVisible: Boolean = settings[3]?.onlineGoodsSettingsValue == 1
 

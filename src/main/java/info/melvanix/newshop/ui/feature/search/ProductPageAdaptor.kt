@@ -220,7 +220,6 @@ companion object {
                     imgProduct.setGrayScale(true)
                 }
             }
-            return Unit
         }
     }
 

@@ -25,7 +25,7 @@ class ProductPagingSource(
         // The first load has no key, so paging starts at page 1.
         val currentPage = params.key ?: 1
         return try {
-            val response = if (isLogin==true) {
+            val response = if (isLogin) {
                 api.searchProduct("Bearer $token",currentPage, params.loadSize,query,"payahyper",groupId,groupCustomerID)
             } else {
                 api.searchProductNotAuthorized(currentPage, params.loadSize,query,"payahyper",groupId,groupCustomerID)
