@@ -13,6 +13,7 @@ import info.melvanix.newshop.core.network.dto.ResponseAddOrderDetails
 import info.melvanix.newshop.core.network.dto.ResponseRemover
 import info.melvanix.newshop.core.network.dto.ResponseReturnOrderDetails
 import info.melvanix.newshop.core.network.dto.ReturnOrderWithGoods
+import info.melvanix.newshop.utils.Constants.CALL_API_TIME
 import info.melvanix.newshop.utils.NetworkRequest
 import info.melvanix.newshop.utils.NetworkResponse
 
@@ -153,7 +154,7 @@ class ShoppingCartViewModel @Inject constructor(
             // Debounce: each call cancels the same product's pending job, so a burst of calls on
             // one product within 500 ms sends only the last one. Cancelling stops the wait only;
             // once the delay ends, the request runs in its own job.
-            delay(500L)
+            delay(CALL_API_TIME)
 
             callApiAddOrderDetails(
                 productId = productId,
