@@ -112,10 +112,10 @@ class MainActivityViewModel @Inject constructor(
 
     fun syncCartItem(productId: Int, contentUnit: Int, countPart: Int, countUnit: Double) {
 
-        val oldCount = getCartItem(productId)
+        val oldItem = getCartItem(productId)
         // Total in parts: units times contentUnit plus loose parts, e.g. 2.0 units × 12 + 3 parts
         // = 27. A product not in the cart counts as 0.
-        val oldCountTotal = (oldCount?.unitCount ?: 0.0) * contentUnit + (oldCount?.partCount ?: 0)
+        val oldCountTotal = (oldItem?.unitCount ?: 0.0) * contentUnit + (oldItem?.partCount ?: 0)
         val newCountTotal = countUnit * contentUnit + countPart
 
         // Only a product that was empty before is added; one already in the cart is updated

@@ -75,7 +75,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
         super.onViewCreated(view, savedInstanceState)
         // The request may start before the observers below are registered; LiveData hands an
         // observer the latest value when it becomes active, so no result is lost.
-        runIfConnected { viewModel.callAaiReturnOrderDetails() }
+        runIfConnected { viewModel.callApiReturnOrderDetails() }
         loadReturnOrderDetailsData()
         loadAddOrderDetailsData()
         loadDeleteOrderDetailsData()
@@ -254,7 +254,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
                             ContextCompat.getColor(requireContext(), R.color.green_battery)
                         )
                         // Reloads the cart so the line totals and the cart totals follow the change.
-                        viewModel.callAaiReturnOrderDetails()
+                        viewModel.callApiReturnOrderDetails()
                     } else
                         binding.root.showSnackBar(
                             "خطا در به روزرساني سبد خريد",
@@ -323,7 +323,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
 
                         // Reloads the cart from the server so the list and totals reflect the
                         // deletion.
-                        viewModel.callAaiReturnOrderDetails()
+                        viewModel.callApiReturnOrderDetails()
 
                     } else binding.root.showSnackBar(
                         "خطا در حذف كالا",

@@ -70,7 +70,7 @@ class ShoppingCartViewModel @Inject constructor(
         }
     }
 
-    fun callAaiReturnOrderDetails(
+    fun callApiReturnOrderDetails(
     ) = viewModelScope.launch(Dispatchers.IO)
     {
         try {
