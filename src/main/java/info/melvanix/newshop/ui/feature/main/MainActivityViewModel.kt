@@ -37,8 +37,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun getLoginState(): Job {
         return viewModelScope.launch {
-            val isLogging = repository.isLogging()
-            _isLogin.postValue(isLogging.first())
+            _isLogin.postValue(repository.isLogging().first())
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,7 +120,7 @@ class OrdersFragment : Hilt_OrdersFragment(R.layout.fragment_orders) {
                         // click listener are set again on each search.
                         initOrdersRecycler()
                         try {
-                            ordersAdaptor.setData(it.data.items!!)
+                            ordersAdaptor.setData(it.data.items)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -146,7 +146,6 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
         private val itemBinding = binding
 
         fun bindData(item: ReturnOrderWithGoods) {
-            val setting = settings[1]?.onlineGoodsSettingsValue?.toInt() ?: 0
             // A flag is on only when its setting value is exactly 1. A missing key leaves it off.
             val settingCustomerPrice = settings[2]?.onlineGoodsSettingsValue == 1
             val settingStockStatus = settings[3]?.onlineGoodsSettingsValue == 1
@@ -158,7 +157,7 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
 
             // Counts are converted to parts first. For example, 2 units with mohvah 12 plus 3
             // parts gives 27 parts.
-            var total = ((item.countUnit?.toDouble() ?: 0.0) * mohvah) + (item.countPart?.toDouble() ?: 0.0)
+            var total = ((item.countUnit ?: 0.0) * mohvah) + (item.countPart?.toDouble() ?: 0.0)
             // Profit must use the part count before the next line turns total into a price. With
             // customerPrice 1200 and partPriceNew 1000, 27 parts give a profit of 5400.
             var profit = total * ((item.customerPrice ?: 0.0) - (item.partPriceNew ?: 0.0))
@@ -197,7 +196,7 @@ class ShoppingCartAdaptor @Inject constructor() : RecyclerView.Adapter<ShoppingC
                 binding.tvPricePartOld.setStrikeThrough(true)
             }
 
-            showLayoutCounter(partCounter == true, mohvah) //نمایش لایه شمارشگر
+            showLayoutCounter(partCounter, mohvah) //نمایش لایه شمارشگر
 
             binding.imgAddUnit.setOnClickListener {
                 val count = (item.countUnit ?: 0.0) + 1

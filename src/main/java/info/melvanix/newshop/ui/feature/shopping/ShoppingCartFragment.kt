@@ -137,9 +137,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
             )
             // Each change sends the new counts to the server and mirrors them into the shared cart
             // view model.
-            shoppingCartAdaptor.setOnItemClickListener { countUnit, countPart, data ->
-                val unit = countUnit.toDouble()
-                val part = countPart.toInt()
+            shoppingCartAdaptor.setOnItemClickListener { unit, part, data ->
                 runIfConnected {
                     viewModel.calApiAddOrderDetails(
                         unit,
