@@ -355,7 +355,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
         // Settings are looked up by onlineGoodsSettingsID. A missing id gives null, which counts
         // as off, so its views are hidden.
-        val settings = cartViewModel.goodsSettingList_2
+        val settings = cartViewModel.currentGoodsSettingList
             .associateBy { it.onlineGoodsSettingsID }
 
         binding.apply {

@@ -632,7 +632,7 @@ class GroupsProductFragment : Hilt_GroupsProductFragment(
         // Settings are keyed by onlineGoodsSettingsID, and a duplicate id keeps the last entry.
         // They are read once per initView call, so later list changes are not seen until it runs
         // again.
-        val goodsSetting =  cartViewModel.goodsSettingList_2.associateBy { it.onlineGoodsSettingsID }
+        val goodsSetting =  cartViewModel.currentGoodsSettingList.associateBy { it.onlineGoodsSettingsID }
         productPageAdaptor.setSettings(goodsSetting)
     }
 }

@@ -99,7 +99,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     //  متد کمکی برای گرفتن لیست تنظیمات کالا
-    val goodsSettingList_2: List<ResponseGoodsSetting.GoodsSettingItem> get() {
+    val currentGoodsSettingList: List<ResponseGoodsSetting.GoodsSettingItem> get() {
         return repository.goodsSettingList.value
     }
 

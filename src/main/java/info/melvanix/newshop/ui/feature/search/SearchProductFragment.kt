@@ -228,7 +228,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(R.layout.fragment_searc
     private fun settingProduct() {
         // Settings are read once per view, keyed by onlineGoodsSettingsID; later changes to the
         // list are not pushed to the adapter.
-        productPageAdaptor.setSettings(cartViewModel.goodsSettingList_2.associateBy { it.onlineGoodsSettingsID })
+        productPageAdaptor.setSettings(cartViewModel.currentGoodsSettingList.associateBy { it.onlineGoodsSettingsID })
     }
 
 }

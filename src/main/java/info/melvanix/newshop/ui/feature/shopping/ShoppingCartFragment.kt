@@ -195,7 +195,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(R.layout.fragment_shoppin
                         binding.tvEmpty.isVisible(false, binding.clContainer)
                         shoppingCartAdaptor.setData(combineData)
                         val settingMap =
-                            cartViewModel.goodsSettingList_2.associateBy { it.onlineGoodsSettingsID }
+                            cartViewModel.currentGoodsSettingList.associateBy { it.onlineGoodsSettingsID }
                         shoppingCartAdaptor.setSettings(settingMap)
                         returnOrderWithGoodsList = emptyList()
                         // This list is what checkout sends, so it must always match what the
