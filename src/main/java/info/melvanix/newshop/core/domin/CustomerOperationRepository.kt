@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import dagger.hilt.android.qualifiers.ApplicationContext
 import info.melvanix.newshop.core.network.remote.ApiServices
 import info.melvanix.newshop.ui.feature.customer_operation.CustomerOperationPagingSource
+import info.melvanix.newshop.utils.Constants.PAGE_SIZE
 import info.melvanix.newshop.utils.getAccessToken
 import info.melvanix.newshop.utils.getUserInfo
 import javax.inject.Inject
@@ -26,7 +27,7 @@ class CustomerOperationRepository @Inject constructor(
         toDate:String
     )=
         Pager(
-            config = PagingConfig(pageSize = 50),
+            config = PagingConfig(pageSize = PAGE_SIZE),
             pagingSourceFactory = {
                 CustomerOperationPagingSource(api, tokenUser,customerID,fromDate,toDate)
             }

@@ -8,6 +8,7 @@ import info.melvanix.newshop.core.network.remote.ApiServices
 import info.melvanix.newshop.ui.feature.groups.ProductContainGroupIDPagingSource
 import info.melvanix.newshop.ui.feature.groups.ProductPagingByBannerSource
 import info.melvanix.newshop.ui.feature.search.ProductPagingSource
+import info.melvanix.newshop.utils.Constants.PAGE_SIZE
 import info.melvanix.newshop.utils.getAccessToken
 import info.melvanix.newshop.utils.getUserInfo
 import info.melvanix.newshop.utils.loadLoginState
@@ -44,7 +45,7 @@ class GroupProductRepository @Inject constructor(
         groupId: Int,
         groupCustomerID: Int
     ) = Pager(
-        config = PagingConfig(pageSize = 50),
+        config = PagingConfig(pageSize = PAGE_SIZE),
         pagingSourceFactory = {
             ProductPagingSource(
                 api,
@@ -64,7 +65,7 @@ class GroupProductRepository @Inject constructor(
         groupId: Int,
         groupCustomerID: Int
     ) = Pager(
-        config = PagingConfig(pageSize = 50),
+        config = PagingConfig(pageSize = PAGE_SIZE),
         pagingSourceFactory = {
             ProductContainGroupIDPagingSource(
                 api,
@@ -116,7 +117,7 @@ class GroupProductRepository @Inject constructor(
         containGroupID: String,
         containBrandID: String
     ) = Pager(
-        config = PagingConfig(pageSize = 50),
+        config = PagingConfig(pageSize = PAGE_SIZE),
         pagingSourceFactory = {
             ProductPagingByBannerSource(
                 api,

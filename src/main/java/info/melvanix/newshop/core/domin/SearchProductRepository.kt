@@ -12,6 +12,7 @@ import info.melvanix.newshop.core.network.dto.ResponseProductsGroup
 import info.melvanix.newshop.core.network.remote.ApiServices
 import info.melvanix.newshop.ui.feature.groups.ProductContainGroupIDPagingSource
 import info.melvanix.newshop.ui.feature.search.ProductPagingSource
+import info.melvanix.newshop.utils.Constants.PAGE_SIZE
 import info.melvanix.newshop.utils.getAccessToken
 import info.melvanix.newshop.utils.getUserInfo
 import info.melvanix.newshop.utils.loadLoginState
@@ -61,7 +62,7 @@ class SearchProductRepository
         groupId: Int,
         groupCustomerID: Int
     ): Flow<PagingData<Product.Item>> = Pager(
-        config = PagingConfig(pageSize = 50),  // تعداد آیتم‌ها در هر صفحه
+        config = PagingConfig(pageSize = PAGE_SIZE),  // تعداد آیتم‌ها در هر صفحه
         initialKey = null,
         pagingSourceFactory = { ProductPagingSource(api, query, tokenUser, isLogin, groupId, groupCustomerID) }
     ).flow
@@ -75,7 +76,7 @@ class SearchProductRepository
         groupId: Int,
         groupCustomerID: Int
     ): Flow<PagingData<Product.Item>> = Pager(
-        config = PagingConfig(pageSize = 50),  // تعداد آیتم‌ها در هر صفحه
+        config = PagingConfig(pageSize = PAGE_SIZE),  // تعداد آیتم‌ها در هر صفحه
         initialKey = null,
         pagingSourceFactory = {
             ProductContainGroupIDPagingSource(

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import info.melvanix.newshop.core.network.remote.ApiServices
+import info.melvanix.newshop.utils.Constants
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -74,7 +75,7 @@ object NetworkProviders {
     @Provides
     @Singleton
     fun providesNetWorkTimes():Long{
-        return  60L
+        return Constants.CONNECTION_TIME
     }
 
 }
