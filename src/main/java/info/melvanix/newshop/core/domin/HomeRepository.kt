@@ -35,10 +35,10 @@ class HomeRepository @Inject constructor(
      * list comes back in one call with no further paging.
      */
     suspend fun getProductCategory(
-        loadLoginState: Boolean,
+        isLogin: Boolean,
         tokenUser: String,
         groupCustomerID: Int
-    ) = if (loadLoginState) api.getProductCategoryWithAuthorized(
+    ) = if (isLogin) api.getProductCategoryWithAuthorized(
         token = "Bearer $tokenUser",
         customerName = "example-shop",
         groupCustomerID, pageNumber = 1, pageSize = 2000

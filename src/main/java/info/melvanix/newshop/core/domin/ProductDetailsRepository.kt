@@ -31,7 +31,7 @@ class ProductDetailsRepository @Inject constructor(
         return getUserInfo(context)
     }
 
-    fun loadTokeUser(): Flow<String?> {
+    fun loadTokenUser(): Flow<String?> {
         return getAccessToken(context)
     }
 
@@ -53,7 +53,7 @@ class ProductDetailsRepository @Inject constructor(
      */
     suspend fun getSingleProduct(
         productId: String,
-        loadLoginState: Boolean,
+        isLogin: Boolean,
         tokenUser: String?,
         groupCustomerID: Int,
         groupId: Int
@@ -61,7 +61,7 @@ class ProductDetailsRepository @Inject constructor(
         // Only the logged-in path sends the bearer header and customer ID. Otherwise tokenUser and
         // groupCustomerID are ignored, so passing false with a valid token still gets the
         // unauthorized response.
-        if (loadLoginState) {
+        if (isLogin) {
             return api.getSingleProduct(
                 token = "Bearer $tokenUser",
                 customerName = "YOUR_API_KEY",

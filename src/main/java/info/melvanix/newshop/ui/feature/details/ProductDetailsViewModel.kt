@@ -60,10 +60,10 @@ class ProductDetailsViewModel @Inject constructor(
             // first() reads the current stored value once rather than observing later changes.
             val isLogin = repository.isLogging().first()
             val userInfo = repository.loadUserInfo().first()
-            val token = repository.loadTokeUser().first()
+            val token = repository.loadTokenUser().first()
             val response = repository.getSingleProduct(
                 productId = productId,
-                loadLoginState = isLogin,
+                isLogin = isLogin,
                 tokenUser = token,
                 groupCustomerID = userInfo.groupCustomerID ?: 0,
                 groupId = groupId
@@ -105,7 +105,7 @@ class ProductDetailsViewModel @Inject constructor(
         try {
             _addOrderDetailsData.postValue(NetworkRequest.Loading)
             val userInfo = repository.loadUserInfo().first()
-            val token = repository.loadTokeUser().first()
+            val token = repository.loadTokenUser().first()
             val response = repository.addOrderDetails(
                 tokenUser = token,
                 customerID = userInfo.customerID ?: 0,
