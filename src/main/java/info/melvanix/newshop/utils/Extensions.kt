@@ -136,9 +136,7 @@ internal fun String?.toPriceFormatNotMoney(): String {
         NumberFormat.getInstance(Locale.ENGLISH).apply { maximumFractionDigits = 0 } // بدون اعشار
 
     val number = BigDecimal(this!!)
-    val formatted = formatter.format(number)
-
-    return formatted
+    return formatter.format(number)
 }
 
 
@@ -152,8 +150,8 @@ internal fun TextView.setStrikeThrough(enable: Boolean) {
 /**
  * Any value becomes text with at most two decimals; unparsable input or null gives "0".
  */
-fun setFloatLong(obj: Any?): String {
-    val doubleValue = obj?.toString() // تبدیل مقدار ورودی از هر نوع مقداری که است، به رشته.
+fun setFloatLong(value: Any?): String {
+    val doubleValue = value?.toString() // تبدیل مقدار ورودی از هر نوع مقداری که است، به رشته.
         ?.replace(",", ".") // جایگزینی همه ویرگول‌ها با نقطه، برای هماهنگی با شکل‌بندی ایرانی یا انگلیسی.
         ?.trim() // حذف فضاهای خالی ابتدا و انتهای رشته.
         .orEmpty()
@@ -254,11 +252,9 @@ fun getDateToday(): String {
         Integer.valueOf(parts[1]),
         Integer.valueOf(parts[2])
     ).iranianDate
-    var my_day: String
     val splitDate = dateTemplate(tempDate.split("/").toTypedArray())
     // All three parts end up at least two characters, so day 7 of month 2 prints as "02/07".
-    my_day = "${get2Digit(splitDate[0])}/${get2Digit(splitDate[1])}/${get2Digit(splitDate[2])}"
-    return my_day
+    return "${get2Digit(splitDate[0])}/${get2Digit(splitDate[1])}/${get2Digit(splitDate[2])}"
 
 }
 
@@ -268,7 +264,6 @@ fun getDateToday(): String {
 
 fun justDate(): String {
     val date = Date()
-    val sdf =  DateFormat()
     return DateFormat.format("yyyy/MM/dd",date).toString()
 
 }
