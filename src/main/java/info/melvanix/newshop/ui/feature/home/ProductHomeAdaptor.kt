@@ -229,7 +229,6 @@ class ProductHomeAdaptor @Inject constructor(
             if (item.isStockValid()){
                 // Units on hand are shown truncated to a whole number.
                 binding.tvStock.text = "${item.mojKaVah?.toLong()} ${item.vahsanj} ${item.mojKaJoz} جزء "
-                binding.imgAddShow.visibility = if (isLoginState && binding.layoutCounter.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 binding.imgProduct.setGrayScale(false)
             }else{
                 binding.imgAddShow.visibility = View.INVISIBLE

@@ -211,7 +211,6 @@ companion object {
                 if (product.isStockValid()) {
                     tvStock.text =
                         "${product.mojKaVah?.toLong()} ${product.vahsanj} ${product.mojKaJoz} جزء "
-                    imgAddShow.visibility = if (isLoginState && layoutCounter.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                     imgProduct.setGrayScale(false)
                 } else {
                     imgAddShow.visibility = View.INVISIBLE
